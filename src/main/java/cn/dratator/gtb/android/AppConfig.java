@@ -1,0 +1,3 @@
+package cn.dratator.gtb.android;
+
+public class AppConfig {}

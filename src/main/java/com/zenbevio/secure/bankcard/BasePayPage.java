@@ -1,0 +1,105 @@
+/*
+ * Base for pages hosted inside a BaseActivity. Subclasses implement the lifecycle and key hooks,
+ * and the helpers pass title, content, window flags, progress, dialogs and navigation on to the
+ * activity. setActivity must be called before onCreate or any helper, because each helper uses
+ * activity directly.
+ */
+package com.zenbevio.secure.bankcard;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.model.BankItem;
+
+public abstract class BasePayPage {
+	/**
+	 * Null until setActivity runs.
+	 */
+	public BaseActivity activity;
+
+	public void setTitle(CharSequence title){
+		activity.setTitle(title);
+	}
+
+	public abstract void onCreate(Bundle savedInstanceState);
+
+	public void onRestart(){}
+
+	public abstract void onResume();
+
+	public void onIndexChanged(int index){}
+
+	public abstract void onEnter();
+
+	public abstract boolean onKeyEvent(int keyCode, KeyEvent event);
+
+	public void onPause(){}
+
+	public abstract void onDestroy();
+
+	public void onTextChanged(Editable editable){}
+
+	public abstract void onRestoreState(Bundle savedInstanceState);
+
+	public void setActivity(BaseActivity activity){
+		this.activity = activity;
+	}
+
+	public void setContentView(View view){
+		activity.setContentView(view);
+	}
+
+	public void finishActivity(){
+		activity.finish();
+	}
+
+	public void setWindowFlag(int flag){
+		activity.setWindowFlag(flag);
+	}
+
+	public void setBackground(Drawable background){
+		activity.setBackground(background);
+	}
+
+	protected void setProgressVisible(boolean visible){
+		activity.setProgressVisible(visible);
+	}
+
+	public void dismissDialog(){
+		activity.dismissDialog();
+	}
+
+	/**
+	 * Searches the activity window, so only views added through setContentView are found.
+	 */
+	public View findViewById2(int id){
+		return activity.getWindow().findViewById(id);
+	}
+
+	public void startPageForResult(Intent intent, int request){
+		activity.startActivityForResult(intent, request);
+	}
+
+	public void startPage(Intent intent){
+		activity.startActivity(intent);
+	}
+
+	public abstract void onActivityResult(int request, int result, Intent data);
+
+	public void onAfterEdit(Editable editable){}
+
+	public void onBeforeEdit(Editable editable){}
+
+	/**
+	 * Returns null unless a subclass overrides it.
+	 */
+	public BankItem getBankItem(){
+		return null;
+	}
+
+}

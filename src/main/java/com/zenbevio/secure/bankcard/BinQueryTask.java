@@ -1,0 +1,87 @@
+package com.zenbevio.secure.bankcard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenbevio.secure.layout.res;
+import com.zenbevio.secure.model.PayInfo;
+import com.zenbevio.secure.task.QueryCallback;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Bank lookup by card BIN. Results apply only while they match the current input.
+ */
+class BinQueryTask extends QueryCallback {
+
+	final BankCardPayPage page;
+
+	BinQueryTask(BankCardPayPage paramBankCardPayPage, Context paramContext,
+			PayInfo paramPayInfo, int paramInt) {
+		super(paramContext, paramPayInfo, paramInt);
+		this.page = paramBankCardPayPage;
+	}
+
+	@Override
+	public void onBankItemsLoaded(List bankItems, boolean bankFound,
+			String bankItemBin) {
+		// Aborted queries change no page state.
+		if (isAborted())
+			return;
+
+		page.lastQueriedBin = bankItemBin;
+		page.bankItemsFetched = true;
+
+		// Prevents a slow reply for an older prefix from overwriting the bank list for newer
+		// input.
+		if (bankItemBin.equals(page.getBinPrefix())) {
+
+			page.bankItems = bankItems;
+			page.isBankFound = bankFound;
+
+			if (page.hasPresetBankNo()) {
+				page.tryMatchBank();
+			} else {
+				page.refreshBankView();
+			}
+		}
+
+	}
+
+	@Override
+	public void onQueryFailed() {
+		if (isAborted())
+			return;
+
+		// For product "2", a failure only shows a toast and leaves the bank state untouched.
+		if (page.payRequest.pay_product.equals("2")) {
+			Toast.makeText(page.activity, res.StringIds.binQueryFailed, Toast.LENGTH_LONG)
+					.show();
+		} else {
+			page.lastQueriedBin = queryBin;
+			// The manual card info view is shown only if the failed prefix is still the current
+			// one.
+			if (queryBin.equals(page.getBinPrefix())) {
+				page.cardInfoView.setVisibility(View.VISIBLE);
+				page.bankInfoView.setVisibility(View.GONE);
+			}
+			page.bankItemsFetched = false;
+		}
+	}
+
+	@Override
+	protected void handleResult(JSONObject paramJSONObject) {
+		super.handleResult(paramJSONObject);
+		// Clears the page's task reference after the result is handled, so a new query can start.
+		this.page.queryTask = null;
+	}
+
+	@Override
+	protected void onResult(Object paramObject) {
+		handleResult((JSONObject) paramObject);
+	}
+
+}

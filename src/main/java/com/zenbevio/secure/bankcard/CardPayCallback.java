@@ -1,0 +1,91 @@
+package com.zenbevio.secure.bankcard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.model.BankCard;
+import com.zenbevio.secure.model.PayInfo;
+import com.zenbevio.secure.model.PayResult;
+import com.zenbevio.secure.task.PayCallback;
+import com.zenbevio.secure.widget.SendSmsTimeCount;
+import com.zenbevio.secure.widget.dialog.CompletePayInfoDialog;
+import com.zenbevio.secure.widget.dialog.PaySmsDialog;
+
+import org.json.JSONObject;
+
+/**
+ * Pay callback that asks for an SMS code or extra info through dialogs for a given card.
+ */
+class CardPayCallback extends PayCallback {
+	final BankCardPayPage page;
+	final BankCard targetCard;
+
+    /**
+     * The super call gets targetCard, but the dialogs use targetCard2, stored here.
+     */
+    CardPayCallback(BankCardPayPage page, Context context, PayInfo payInfo, BankCard targetCard, String paramString2, BankCard targetCard2) {
+		super(context, payInfo, targetCard, paramString2);
+		this.page = page;
+		this.targetCard = targetCard2;
+	}
+
+	@Override
+	public void onPaySuccess(PayResult payResult) {
+		payInfo.setPayResult(payResult);
+	}
+
+	@Override
+	public void onPayFailure(PayResult payResult, String retCode, String retMsg) {
+		Intent ii = new Intent(page.activity, BaseActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("PAY_RESULT_FAILURE",
+				payResult);
+		ii.putExtra("PAY_RESULT_RETCODE",
+				retCode);
+		ii.putExtra("PAY_RESULT_RETMSG",
+				payResult.getRet_msg());
+		ii.putExtra("activity_proxy", "PayFailure");
+		ii.putExtras(bundle);
+		page.launch(ii);
+	}
+
+	@Override
+	public void onPayStart() {
+	}
+
+	@Override
+	public void onNeedSms() {
+		// The countdown is started before the dialog opens, so the dialog starts with a running
+		// timer.
+		SendSmsTimeCount.getTimeCount(3).start();
+		page.smsDialog = new PaySmsDialog(page.activity, payInfo, targetCard,
+				payInfo.getBasicInfo().mod_passwd, "");
+		page.smsDialog.show();
+	}
+
+	@Override
+	public void onNeedCompleteInfo(JSONObject json) {
+		page.completeInfoDialog = new CompletePayInfoDialog(context, payInfo, targetCard, payInfo
+				.getBasicInfo().mod_passwd, "",json.optString("add_pay_para"));
+		page.completeInfoDialog.show();
+		// Exit-SDK is set after show, on the dialog instance just stored on the page.
+		page.completeInfoDialog.setExitSDK(true);
+		page.completeInfoDialog.setCompleteListner(new CompleteSuccessHandler(this));// 设置信息完善后获取验证码监听
+	}
+
+	@Override
+	public void onError(String failMsg) {
+	}
+
+	@Override
+	public void onRetCodeError(JSONObject json, String code, String msg) {
+		// Unlike PayTask2, this path does not stop the SMS countdown.
+		if ("700315".equals(code)) {
+			page.showErrorTip(msg);
+		} else {
+			super.onRetCodeError(json, code, msg);
+		}
+	}
+}
