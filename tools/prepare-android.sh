@@ -1,11 +1,11 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks the AARs that the dependency plugin copied to
-# target/aar, puts their classes on the class path (target/classes; androidx.test on the test one),
-# and has aapt make R and the resource package (target/resources.ap_) from src/main/res and each
-# AAR's res/.
+# BUILD/aar, puts their classes on the class path (BUILD/classes; androidx.test on the test one),
+# and has aapt make R and the resource package (BUILD/resources.ap_) from src/main/res and each
+# AAR's res/. BUILD is the first argument (default: target).
 set -euo pipefail
+T=$(realpath "${1:-target}")
 cd "$(dirname "$0")/.."
-T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "prepare-android: aapt is missing (apt-get install aapt android-framework-res)" >&2; exit 1; }
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r
