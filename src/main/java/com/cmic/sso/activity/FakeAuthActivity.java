@@ -300,8 +300,7 @@ public class FakeAuthActivity extends BaseActivity<ActivityFakeAuthBinding> {
             };
 
             // Searching from blockLenth skips the first bracketed title, so these indices find the
-            // brackets around a custom clause name; if the name has no brackets, indexOf returns
-            // -1 and the span range is invalid.
+            // brackets getClauseText puts around the custom clause name.
             tag_start = mPrivacy.indexOf("《", blockLenth);
             tag_end = mPrivacy.indexOf("》", blockLenth) + 1;
 
@@ -374,7 +373,7 @@ public class FakeAuthActivity extends BaseActivity<ActivityFakeAuthBinding> {
         String clauseText;
 
         if (!TextUtils.isEmpty(AuthnHelper.getInstance(getContext()).getAuthThemeConfig().getClauseName())) {
-            clauseText = "同意《中国移动认证服务条款》和" + AuthnHelper.getInstance(getContext()).getAuthThemeConfig().getClauseName();
+            clauseText = "同意《中国移动认证服务条款》和《" + AuthnHelper.getInstance(getContext()).getAuthThemeConfig().getClauseName() + "》";
         } else {
             clauseText = "同意《中国移动认证服务条款》";
 

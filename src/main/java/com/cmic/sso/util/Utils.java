@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.cmic.sso.MyApplication;
+import cn.dratator.gtb.android.MyApplication;
 import com.cmic.sso.sdk.AuthThemeConfig;
 
 public class Utils {

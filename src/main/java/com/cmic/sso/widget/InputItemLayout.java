@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.cmic.sso.R;
+import cn.dratator.gtb.android.R;
 import com.cmic.sso.databinding.LayoutInputItemBinding;
 
 public class InputItemLayout extends RelativeLayout {

@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cmic.sso.R;
+import cn.dratator.gtb.android.R;
 import com.cmic.sso.util.Utils;
 
 /**

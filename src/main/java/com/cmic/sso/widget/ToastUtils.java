@@ -6,7 +6,7 @@ package com.cmic.sso.widget;
 
 import android.widget.Toast;
 
-import com.cmic.sso.MyApplication;
+import cn.dratator.gtb.android.MyApplication;
 
 public class ToastUtils {
 	

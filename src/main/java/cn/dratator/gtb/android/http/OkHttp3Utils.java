@@ -62,7 +62,7 @@ public class OkHttp3Utils{
                             //添加头文件
                             if (UserManager.isLogin()) {
                                 return chain.proceed(chain.request().newBuilder()
-                                        .addHeader("mobile", UserManager.getUserBean().mobile)
+                                        .addHeader("mobile", UserManager.getUserBean().phone)
                                         .addHeader("token", UserManager.getUserBean().token)
                                         .build());
                             }

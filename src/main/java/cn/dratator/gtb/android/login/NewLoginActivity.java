@@ -91,6 +91,7 @@ public class NewLoginActivity extends MVPBaseActivity {
                         if (TextUtils.equals(resultCode, "103000")) {
                             token = jsonObj.getString("token");
                             getPhone(token);
+                            finish();
                         } else {
                             addSmsLoginFragment();
                         }
@@ -100,9 +101,8 @@ public class NewLoginActivity extends MVPBaseActivity {
                     }
                 }
             });
-            // This activity finishes right after starting auth, so the SDK page stands alone. The
-            // callback above can then still run on an already finished activity.
-            finish();
+            // This activity stays until the answer: it finishes on a token, and falls back to SMS
+            // login on anything else.
             return;
         }
         addSmsLoginFragment();
@@ -217,6 +217,7 @@ public class NewLoginActivity extends MVPBaseActivity {
 
             @Override
             public void onResponse(String o) {
+                phoneNumber = o;
                 keyLogin(o);
             }
 

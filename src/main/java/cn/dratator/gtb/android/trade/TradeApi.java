@@ -293,6 +293,7 @@ public class TradeApi {
 
         map.put("sellMoney", sellMoney);
         map.put("serial", serial);
+        map.put("sellNumber", sellNumber);
         map.put("sellType", sellType);
 
         NetManage.GET(Urls.getTradeUrl() + "voucher/sell", map, getHead(), TradeBaseBean.class, new NetManage.DataBack<TradeBaseBean>() {
@@ -710,8 +711,8 @@ public class TradeApi {
     }
 
     /**
-     * Like getMarket, but stockCode is sent as is. The caller must already pass the JSON list form
-     * the endpoint expects.
+     * Like getMarket, but stockCode is sent as is, and a failure or an empty quote reaches
+     * onFailed. The caller must already pass the JSON list form the endpoint expects.
      */
     public static void getMarketList(String stockCode, final Http.HttpBack<TradeFiveBuySellBean> callback) {
         AppLog.log(stockCode);
@@ -732,13 +733,21 @@ public class TradeApi {
                         AppLog.log("getMarket " + data.size());
                     } else {
                         AppLog.log("getMarket null");
+                        if (callback != null) {
+                            callback.onFailed("getMarket null");
+                        }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(result != null ? result.msg : "网络不流畅，请重试");
                 }
             }
 
             @Override
             public void onError(Object error) {
                 AppLog.log("getMarket onError " + error);
+                if (callback != null) {
+                    callback.onFailed("网络不流畅，请重试");
+                }
             }
         });
     }
@@ -780,7 +789,7 @@ public class TradeApi {
     }
 
     /**
-     * Loads trading-day status. Only success reaches the callback. Everything else is just logged.
+     * Loads trading-day status.
      */
     public static void getOpenClose(final Http.HttpBack<TradeStatusBean> callback) {
         Map<String, String> map = new HashMap<>();
@@ -796,12 +805,17 @@ public class TradeApi {
                     } else {
                         AppLog.log("getAccount null");
                     }
+                } else if (callback != null) {
+                    callback.onFailed(result != null ? result.msg : "网络不流畅，请重试");
                 }
             }
 
             @Override
             public void onError(Object error) {
                 AppLog.log("getMarket onError " + error);
+                if (callback != null) {
+                    callback.onFailed("网络不流畅，请重试");
+                }
             }
         });
     }
@@ -837,7 +851,7 @@ public class TradeApi {
     }
 
     /**
-     * Lists the user's vouchers. Failures and errors never reach the callback.
+     * Lists the user's vouchers.
      */
     public static void getTicket(String userId, final Http.HttpBack<TicketDetailBean> callback) {
         Map<String, String> map = new HashMap<>();
@@ -851,12 +865,17 @@ public class TradeApi {
                     } else {
                         AppLog.log("getTicket null");
                     }
+                } else if (callback != null) {
+                    callback.onFailed(result != null ? result.msg : "网络不流畅，请重试");
                 }
             }
 
             @Override
             public void onError(Object error) {
                 AppLog.log("getMarket onError " + error);
+                if (callback != null) {
+                    callback.onFailed("网络不流畅，请重试");
+                }
             }
         });
     }

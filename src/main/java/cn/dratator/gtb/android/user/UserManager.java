@@ -165,7 +165,7 @@ public class UserManager {
             }
 
             ServiceIn service = RetrofitManager.getInstance().defaultCreate();
-            RetrofitManager.getInstance().execute(service.checkToken(getUserBean().mobile, getUserBean().token), new HttpCallBack<String>() {
+            RetrofitManager.getInstance().execute(service.checkToken(getUserBean().phone, getUserBean().token), new HttpCallBack<String>() {
                 @Override
                 public void onResponse(String str) {
                     AppLog.out("检查token有效");
@@ -280,12 +280,12 @@ public class UserManager {
 
                 //umeng统计
                 Map<String, String> params = new HashMap<>();
-                params.put("userid", userBean.mobile);
+                params.put("userid", userBean.phone);
                 MobclickAgent.onEvent(MyApplication.getContext(), "__register", params);
             } else {
                 //umeng统计
                 Map<String, String> params = new HashMap<>();
-                params.put("userid", userBean.mobile);
+                params.put("userid", userBean.phone);
                 MobclickAgent.onEvent(MyApplication.getContext(), "__login", params);
             }
             // Must be set before getUserInfo, downloadUserMoney, setAlias and report, which all
@@ -297,7 +297,7 @@ public class UserManager {
 
             String userInfo = JSONObject.toJSONString(userBean);
             SPUtils.getInstance().put(KEY_USER, userInfo);
-            SPUtils.getInstance().put(KEY_PHONE, userBean.mobile);
+            SPUtils.getInstance().put(KEY_PHONE, userBean.phone);
             //立刻同步资金
             downloadUserMoney();
             EventUtils.sendLoginSuccess();
@@ -328,7 +328,7 @@ public class UserManager {
         Map<String, Object> map = new HashMap<>();
         if (isLogin()) {
             map.put("userId", UserManager.getUserBean().userId);
-            map.put("phone", UserManager.getUserBean().mobile);
+            map.put("phone", UserManager.getUserBean().phone);
         }
         map.put("deviceId", cn.dratator.gtb.android.utils.AppUtils.getDeviceUniqueCode());
         map.put("appName", com.blankj.utilcode.util.AppUtils.getAppName());

@@ -30,10 +30,14 @@ public class ToastUtil {
                 // does not keep an Activity alive.
                 toast = Toast.makeText(AppContext.getContext(), str,duration);
                 // Looks up the platform's own message TextView to center its text; any failure
-                // here is caught and only logged.
-                int tvid = Resources.getSystem().getIdentifier("message", "id", "android");
-                TextView messageTV = (TextView)toast.getView().findViewById(tvid);
-                messageTV.setGravity(Gravity.CENTER);
+                // here is caught and only logged, and the toast still shows.
+                try {
+                    int tvid = Resources.getSystem().getIdentifier("message", "id", "android");
+                    TextView messageTV = (TextView)toast.getView().findViewById(tvid);
+                    messageTV.setGravity(Gravity.CENTER);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } else {
                 // On reuse only the text changes; the duration from the first call stays.
                 toast.setText(str);

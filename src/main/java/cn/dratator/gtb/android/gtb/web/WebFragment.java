@@ -133,7 +133,7 @@ public class WebFragment extends MVPBaseFragment {
         //设置访问参数头
         Map<String, String> header = new HashMap<>();
         if (UserManager.isLogin()) {
-            header.put("mobile", UserManager.getUserBean().mobile);
+            header.put("mobile", UserManager.getUserBean().phone);
             header.put("token", UserManager.getUserBean().token);
             try {
                 header.put("userId", UserManager.getUserBean().userId);
@@ -456,7 +456,7 @@ public class WebFragment extends MVPBaseFragment {
     protected void handleMessage2(MessageEvent messageEvent) {
         super.handleMessage2(messageEvent);
         if (TextUtils.equals(messageEvent.tag, "EVENT_LOGIN_SUCCESS")) {
-            transText(UserManager.getUserBean().mobile);
+            transText(UserManager.getUserBean().phone);
             transUserId();
             reloadForSS();
         } else if (TextUtils.equals(messageEvent.tag, "EVENT_LOGOUT_SUCCESS")) {
@@ -748,7 +748,7 @@ public class WebFragment extends MVPBaseFragment {
         @JavascriptInterface
         public void login() {
             if (UserManager.isLoginAndJump()) {
-                transText(UserManager.getUserBean().mobile);
+                transText(UserManager.getUserBean().phone);
             }
         }
 

@@ -98,16 +98,15 @@ public class HomeMarketFragment extends MVPBaseFragment<HomeMarketPresenter> imp
         HomeMarketBean bean = (HomeMarketBean) adapter.getDataSource().get(position);
         MarketQuotationBean quotation = new MarketQuotationBean();
         quotation.stockName = bean.name ;
-        // The detail code depends on position, not on bean.code, so it assumes the server orders
-        // the indices as 000001, 399001, 399006. Other positions leave stockCode unset.
-        switch (position){
-            case 0:
+        // The detail code follows the row's index code, in whatever order the server sends them.
+        switch (bean.code){
+            case "000001":
                 quotation.stockCode ="0105000001";
                 break;
-            case 1:
+            case "399001":
                 quotation.stockCode ="0005399001";
                 break;
-            case 2:
+            case "399006":
                 quotation.stockCode ="0005399006";
                 break;
         }

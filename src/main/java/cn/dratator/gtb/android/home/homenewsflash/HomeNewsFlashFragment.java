@@ -95,7 +95,7 @@ public class HomeNewsFlashFragment extends BaseRefreshFragment<HomeNewFlashBean>
 
             @Override
             public void onFailure(Throwable T) {
-
+                executeSuccess(null);
             }
         });
     }

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.addbankcard;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -20,7 +21,7 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
     public void commitInfo(AddBankCardBean cardBean) {
         // The loading dialog is shown here and must be hidden on every path, including onFailure.
         view.showLoadingDialog();
-        Call<String> call = RetrofitManager.getInstance().defaultCreate().addBankCard(cardBean.bankCard, cardBean.ID, cardBean.name, cardBean.smsCode);
+        Call<HttpResult<String>> call = RetrofitManager.getInstance().defaultCreate().addBankCard(cardBean.bankCard, cardBean.ID, cardBean.name, cardBean.smsCode);
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onResponse(String data) {
@@ -54,7 +55,7 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
     public void getVerificationCode(String phone, String verificationCode) {
         ServiceIn serviceIn = RetrofitManager.getInstance().getRetrofit().create(ServiceIn.class);
         // The "3" is sent as a fixed argument together with the device code.
-        Call<String> call = serviceIn.getVerificationCode(phone, verificationCode, "3", AppUtils.getDeviceUniqueCode());
+        Call<HttpResult<String>> call = serviceIn.getVerificationCode(phone, verificationCode, "3", AppUtils.getDeviceUniqueCode());
 
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
@@ -79,7 +80,7 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
 
     @Override
     public void getLLPayInfo(String money) {
-        Call<PayOrder> call = RetrofitManager.getInstance().defaultCreate().getPayLLInfo(money);
+        Call<HttpResult<PayOrder>> call = RetrofitManager.getInstance().defaultCreate().getPayLLInfo(money);
         RetrofitManager.getInstance().execute(call, new HttpCallBack<PayOrder>() {
 
             @Override

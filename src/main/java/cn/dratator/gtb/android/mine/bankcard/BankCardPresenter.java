@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.bankcard;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -17,7 +18,7 @@ public class BankCardPresenter extends BasePresenterImpl<BankCardContract.View> 
     @Override
     public void getBankAndAliList() {
         view.showLoadingDialog();
-        Call<BankCardAndALipayHttpBean> cardAndALipay = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
+        Call<HttpResult<BankCardAndALipayHttpBean>> cardAndALipay = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
         RetrofitManager.getInstance().execute(cardAndALipay, new HttpCallBack<BankCardAndALipayHttpBean>() {
             @Override
             public void onResponse(BankCardAndALipayHttpBean httpBean) {

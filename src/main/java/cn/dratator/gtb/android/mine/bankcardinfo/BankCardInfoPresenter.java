@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.bankcardinfo;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -17,7 +18,7 @@ public class BankCardInfoPresenter extends BasePresenterImpl<BankCardInfoContrac
     @Override
     public void deleteBankCard(String id) {
         //删除银行卡
-        Call<String> stringCall = RetrofitManager.getInstance().defaultCreate().deleteBankCard(id);
+        Call<HttpResult<String>> stringCall = RetrofitManager.getInstance().defaultCreate().deleteBankCard(id);
         RetrofitManager.getInstance().execute(stringCall, new HttpCallBack<String>() {
             @Override
             public void onResponse(String httpBean) {
@@ -41,7 +42,7 @@ public class BankCardInfoPresenter extends BasePresenterImpl<BankCardInfoContrac
     @Override
     public void checkPassword(String password) {
         //查看银行卡明文输入密码
-        Call<String> stringCall = RetrofitManager.getInstance().defaultCreate().checkPassword(EncodeUtils.base64Encode2String(password.getBytes()));
+        Call<HttpResult<String>> stringCall = RetrofitManager.getInstance().defaultCreate().checkPassword(EncodeUtils.base64Encode2String(password.getBytes()));
         RetrofitManager.getInstance().execute(stringCall, new HttpCallBack<String>() {
             @Override
             public void onResponse(String httpBean) {

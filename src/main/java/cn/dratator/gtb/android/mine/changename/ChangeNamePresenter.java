@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.changename;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -14,7 +15,7 @@ public class ChangeNamePresenter extends BasePresenterImpl<ChangeNameContract.Vi
     @Override
     public void changeName(String name) {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
-        Call<String> changeNicknameCall = serviceIn.changeNickname(name);
+        Call<HttpResult<String>> changeNicknameCall = serviceIn.changeNickname(name);
         RetrofitManager.getInstance().execute(changeNicknameCall, new HttpCallBack<String>() {
             // The view may already be detached when the response arrives, so it is null-checked.
             @Override

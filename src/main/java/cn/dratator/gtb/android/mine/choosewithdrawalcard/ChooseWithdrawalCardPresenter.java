@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.choosewithdrawalcard;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -11,7 +12,7 @@ public class ChooseWithdrawalCardPresenter extends BasePresenterImpl<ChooseWithd
     @Override
     public void getBankAndAliList() {
         // Request argument "1" is passed unchanged to the service.
-        Call<BankCardAndALipayHttpBean> call = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
+        Call<HttpResult<BankCardAndALipayHttpBean>> call = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
         RetrofitManager.getInstance().execute(call, new HttpCallBack<BankCardAndALipayHttpBean>() {
             @Override
             public void onResponse(BankCardAndALipayHttpBean bankAndAliList) {

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.commonchecksmscode;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -17,7 +18,7 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
         // The loading dialog is shown before the request and hidden on every outcome, except when
         // the view has detached.
         view.showLoadingDialog();
-        Call<String> call = RetrofitManager.getInstance().defaultCreate().addAlipay(accout, name, code);
+        Call<HttpResult<String>> call = RetrofitManager.getInstance().defaultCreate().addAlipay(accout, name, code);
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable t) {
@@ -51,7 +52,7 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
     @Override
     public void getVerificationCode(String phone, String code, String type) {
         ServiceIn in = RetrofitManager.getInstance().getRetrofit().create(ServiceIn.class);
-        Call<String> call = in.getVerificationCode(phone, code, type, AppUtils.getDeviceUniqueCode());
+        Call<HttpResult<String>> call = in.getVerificationCode(phone, code, type, AppUtils.getDeviceUniqueCode());
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable t) {
@@ -81,7 +82,7 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
     @Override
     public void unbindAliPay(String account, String smsCode) {
         view.showLoadingDialog();
-        Call<String> call = RetrofitManager.getInstance().defaultCreate().cancelAlipay(account, smsCode);
+        Call<HttpResult<String>> call = RetrofitManager.getInstance().defaultCreate().cancelAlipay(account, smsCode);
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable t) {

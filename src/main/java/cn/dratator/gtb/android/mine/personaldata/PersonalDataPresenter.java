@@ -26,7 +26,7 @@ public class PersonalDataPresenter extends BasePresenterImpl<PersonalDataContrac
         // Without a cached user bean no request is sent, and the view never receives
         // logoutSuccess.
         if (UserManager.getUserBean() != null) {
-            RetrofitManager.getInstance().execute(serviceIn.logout(UserManager.getUserBean().mobile, UserManager.getUserBean().token), new HttpCallBack<String>() {
+            RetrofitManager.getInstance().execute(serviceIn.logout(UserManager.getUserBean().phone, UserManager.getUserBean().token), new HttpCallBack<String>() {
                 @Override
                 public void onResponse(String data) {
                     // Local user state is cleared before the view is told, so the screen closes

@@ -78,7 +78,7 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
 
     private void reportRecharge() {
         Map map = new HashMap();
-        map.put("userid", UserManager.getUserBean().mobile);
+        map.put("userid", UserManager.getUserBean().phone);
         map.put("orderid", System.currentTimeMillis());
         map.put("item", "充值金额");
         map.put("amount", money);

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mine.withdrawal;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -21,7 +22,7 @@ public class WithdrawalPresenter extends BasePresenterImpl<WithdrawalContract.Vi
     public void getBankAndAliList() {
         // view is used without a null check here, so these calls expect an attached view.
         view.showLoadingDialog();
-        Call<BankCardAndALipayHttpBean> call = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
+        Call<HttpResult<BankCardAndALipayHttpBean>> call = RetrofitManager.getInstance().defaultCreate().getBankAndAliList("1");
         RetrofitManager.getInstance().execute(call, new HttpCallBack<BankCardAndALipayHttpBean>() {
             @Override
             public void onResponse(BankCardAndALipayHttpBean bean) {
@@ -55,7 +56,7 @@ public class WithdrawalPresenter extends BasePresenterImpl<WithdrawalContract.Vi
         view.showLoadingDialog();
         // The request sends the current user id and the device code along with the form values,
         // and the last argument is fixed at "1".
-        Call<String> call = RetrofitManager.getInstance().defaultCreate()
+        Call<HttpResult<String>> call = RetrofitManager.getInstance().defaultCreate()
                 .withdrawApply(UserManager.getUserBean().userId
                         , money, bankAccount, bankName, bankBranch
                         , AppUtils.getDeviceUniqueCode(), "1");

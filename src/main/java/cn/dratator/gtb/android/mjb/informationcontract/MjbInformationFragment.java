@@ -67,6 +67,8 @@ public class MjbInformationFragment extends MVPBaseFragment<MjbInformationPresen
     }
 
     private void setColumn() {
+        titles.clear();
+        fragments.clear();
         //处理数据
         if (plateBeans != null && plateBeans.size() > 0) {
             for (int i = 0; i < plateBeans.size(); i++) {

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.mjb.informationcontract;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.home.homeimportantnews.HttpPlateBean;
 import cn.dratator.gtb.android.http.HttpCallBack;
@@ -17,7 +18,7 @@ public class MjbInformationPresenter extends BasePresenterImpl<MjbInformationCon
 
     @Override
     public void getPlateList() {
-        Call<List<HttpPlateBean>> getInformationPlate = RetrofitManager.getInstance()
+        Call<HttpResult<List<HttpPlateBean>>> getInformationPlate = RetrofitManager.getInstance()
             .defaultCreate().getInformationPlate();
         RetrofitManager.getInstance()
             .execute(getInformationPlate, new HttpCallBack<List<HttpPlateBean>>() {

@@ -1,10 +1,12 @@
 package cn.dratator.gtb.android.mjb.marketleftdetail;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.bean.RiseFallHttpBean;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
 import cn.dratator.gtb.android.http.ServiceIn;
+import cn.dratator.gtb.android.utils.Constants;
 
 import retrofit2.Call;
 
@@ -17,7 +19,7 @@ public class MarketLeftDetailPresenter extends BasePresenterImpl<MarketLeftDetai
     @Override
     public void downloadData(String type) {
         // Always asks for page "1" with up to "100" rows; no further pages are requested.
-        Call<RiseFallHttpBean> call = RetrofitManager.getInstance().getRetrofit("http://api.example/")
+        Call<HttpResult<RiseFallHttpBean>> call = RetrofitManager.getInstance().getRetrofit(Constants.BASE_URL)
                 .create(ServiceIn.class).queryRiseFall(type, "1", "100");
         RetrofitManager.getInstance().execute(call, new HttpCallBack<RiseFallHttpBean>() {
             @Override

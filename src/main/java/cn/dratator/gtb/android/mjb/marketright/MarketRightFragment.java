@@ -54,6 +54,12 @@ public class MarketRightFragment extends MVPBaseFragment<MarketRightPresenter>
             binding.llRoot.setBackgroundColor(UIUtils.getColor(R.color.black));
     }
 
+    @Override
+    public void onDestroy() {
+        mPresenter.stopLoop();
+        super.onDestroy();
+    }
+
     /**
      * Keeps every tab fragment added and only hides or shows them, so each keeps its state across
      * tab switches.

@@ -1,11 +1,13 @@
 package cn.dratator.gtb.android.mjb.marketright;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.bean.MainContractHttpBean;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
 import cn.dratator.gtb.android.http.ServiceIn;
 import cn.dratator.gtb.android.utils.CirculationUtils;
+import cn.dratator.gtb.android.utils.Constants;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class MarketRightPresenter extends BasePresenterImpl<MarketRightContract.
         runnable = new Runnable() {
             @Override
             public void run() {
-                Call<List<MainContractHttpBean>> call = RetrofitManager.getInstance().getRetrofit("http://api.example/")
+                Call<HttpResult<List<MainContractHttpBean>>> call = RetrofitManager.getInstance().getRetrofit(Constants.BASE_URL)
                         .create(ServiceIn.class).queryMainContract();
                 RetrofitManager.getInstance().execute(call, new HttpCallBack<List<MainContractHttpBean>>() {
                     @Override

@@ -6,25 +6,34 @@ import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
 import cn.dratator.gtb.android.http.ServiceIn;
 import cn.dratator.gtb.android.utils.CirculationUtils;
+import cn.dratator.gtb.android.utils.Constants;
 
 import java.util.List;
 
 import retrofit2.Call;
 
 /**
- * Loads the ranking list once per downloadData call; failures are ignored, so the list keeps
- * whatever it showed before.
+ * Loads the ranking list every 3 seconds from downloadData until the view is detached; failures are
+ * ignored, so the list keeps whatever it showed before.
  */
 public class MarketRightDetailPresenter extends BasePresenterImpl<MarketRightDetailContract.View> implements MarketRightDetailContract.Presenter{
 
+    private Runnable runnable;
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        CirculationUtils.getInstance().stop(runnable);
+    }
+
     @Override
     public void downloadData(String type) {
-        CirculationUtils.getInstance().excuse(new Runnable() {
+        CirculationUtils.getInstance().excuse(runnable = new Runnable() {
             @Override
             public void run() {
                 // Asks for page "1" with up to "100" rows; more entries than that are never
                 // loaded.
-                Call call = RetrofitManager.getInstance().getRetrofit("http://service.example/")
+                Call call = RetrofitManager.getInstance().getRetrofit(Constants.BASE_URL)
                         .create(ServiceIn.class).queryEtfRiseFall(type,"1","100");
 
 

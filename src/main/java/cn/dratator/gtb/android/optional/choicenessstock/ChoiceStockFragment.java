@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.dratator.gtb.android.MyApplication;
 import cn.dratator.gtb.android.R;
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.bean.MessageEvent;
 import cn.dratator.gtb.android.base.dialog.CommonDialog;
 import cn.dratator.gtb.android.base.mvp.BaseRefreshFragment;
@@ -82,7 +83,7 @@ public class ChoiceStockFragment extends BaseRefreshFragment<HttpGoldInfoBean.St
 
     @Override
     protected void query() {
-        Call<HttpGoldInfoBean> query = RetrofitManager.getInstance().defaultCreate().getStockList(type);
+        Call<HttpResult<HttpGoldInfoBean>> query = RetrofitManager.getInstance().defaultCreate().getStockList(type);
         RetrofitManager.getInstance().execute(query, new HttpCallBack<HttpGoldInfoBean>() {
             @Override
             public void onResponse(HttpGoldInfoBean result) {

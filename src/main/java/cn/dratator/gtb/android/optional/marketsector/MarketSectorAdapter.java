@@ -58,6 +58,7 @@ public class MarketSectorAdapter extends CommonBindingRecycleAdapter<MarketQuota
         if (getItemViewType(position) == 1) {
             AdapterMarketSearchStockBinding mQuotationStockItem = (AdapterMarketSearchStockBinding) holder.binding;
             //如果是搜索点击item
+            mQuotationStockItem.tvSearchStock.setTag(position);
             mQuotationStockItem.tvSearchStock.setOnClickListener(this);
         } else {
             final MarketQuotationBean quotation = getDataSource().get(position);

@@ -103,9 +103,11 @@ public class MarketSectorPresenter extends BasePresenterImpl<MarketSectorContrac
 	/**
 	 * canLoop is read when a response arrives, not when the request was sent. stopDownload
 	 * therefore blocks only future scheduling; a task already posted still runs one more request.
+	 * At most one next request waits: a new answer replaces the one already posted.
 	 */
 	private void downLoadTiming(String type) {
 		if (canLoop) {
+			handler.removeCallbacksAndMessages(null);
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -126,8 +128,8 @@ public class MarketSectorPresenter extends BasePresenterImpl<MarketSectorContrac
 
 	@Override
 	public void startDownload(String type,boolean loop) {
-		// Calling this while a loop is running starts a second, independent chain, so repeated
-		// visibility changes can run several chains at once. A type that is neither rise nor drop
+		// Calling this while a loop is running sends one more request; its answer replaces the
+		// next request already waiting, so one chain goes on. A type that is neither rise nor drop
 		// sends nothing but still sets canLoop.
 		canLoop = loop;
 		if (TextUtils.equals(type, MarketSectorFragment.TYPE_INCREASE)) {

@@ -94,8 +94,8 @@ public class SearchStockActivity extends MVPBaseActivity<SearchStockPresenter> i
                     // 初始化gridview
                     final List<HttpGoldStockBean.ListBean> hotList = timeList;
                     TradeSearchHotAdapter tradeSearchHotAdapter = new TradeSearchHotAdapter(SearchStockActivity.this, timeList);
-                    binding.gridview.setAdapter(tradeSearchHotAdapter);
-                    binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    SearchStockActivity.this.binding.gridview.setAdapter(tradeSearchHotAdapter);
+                    SearchStockActivity.this.binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             try {
@@ -143,8 +143,8 @@ public class SearchStockActivity extends MVPBaseActivity<SearchStockPresenter> i
     }
 
     @Override
-    protected void handleMessageEvent(MessageEvent messageEvent) {
-        super.handleMessageEvent(messageEvent);
+    protected void handleMessage3(MessageEvent messageEvent) {
+        super.handleMessage3(messageEvent);
         // Both events can change which stocks are optional; a rebind lets onBindViewHolder refresh
         // isOptional for each visible row.
         if (TextUtils.equals(messageEvent.tag, "EVENT_GET_OPTIONAL_STOCK_SUCCESS") ||

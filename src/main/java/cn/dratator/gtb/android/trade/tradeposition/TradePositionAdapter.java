@@ -206,17 +206,16 @@ public class TradePositionAdapter extends CommonBindingRecycleAdapter<TradeHoldD
     @Override
     protected void dispatchItemClick(View view, int position) {
         switch (view.getId()) {
-            // All three stop-loss views open the same dialog. level is set after setFormula, so
-            // the text chosen by level inside setFormula uses the dialog's default level of 8, not
-            // the bean's lever.
+            // All three stop-loss views open the same dialog. level is set before setFormula, so
+            // the text chosen by level inside setFormula follows the bean's lever.
             case R.id.imageWH://强制平仓线说明
             case R.id.textviewZS://止损线
             case R.id.layoutZS://止损线
                 TradeLimitDialog dialog = new TradeLimitDialog(viewContext);
                 try {
                     TradeHoldDataBean tmpBean = getDataSource().get(position);
-                    dialog.setFormula(getZSX(tmpBean));
                     dialog.level = Integer.parseInt(tmpBean.lever);
+                    dialog.setFormula(getZSX(tmpBean));
                     dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -293,8 +293,7 @@ public class TradePositionFragment extends BaseRefreshFragment<TradeHoldDataBean
             AppLog.log("行情json end");
             // Cleared before the request and set back to true in both onSuccess and onFailed, so a
             // 3-second tick that fires while a quote request is still pending is dropped instead
-            // of stacking a second request. If neither callback ever runs, polling stays stopped
-            // until the fragment is recreated.
+            // of stacking a second request.
             marketReady = false;
             TradeApi.getMarketList(requestBody, new Http.HttpBack<TradeFiveBuySellBean>() {
                 @Override

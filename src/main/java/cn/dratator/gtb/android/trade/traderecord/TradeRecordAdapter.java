@@ -201,10 +201,8 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
                     TradeLimitDialog dialog = new TradeLimitDialog(viewContext);
                     TradeHistoryDataBean bean = getDataSource().get(position);
                     String xiaoshu = getZSX(bean);
-                    dialog.setFormula(xiaoshu);
-                    // Must come after setFormula has already run, so the content text is built
-                    // with the dialog's default level of 8, not this bean's leverage.
                     dialog.level = Integer.parseInt(bean.lever);
+                    dialog.setFormula(xiaoshu);
                     dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();

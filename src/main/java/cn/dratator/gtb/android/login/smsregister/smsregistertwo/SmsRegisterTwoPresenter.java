@@ -1,7 +1,7 @@
 /*
  * Runs the two network calls for this registration step through RetrofitManager and routes each
  * outcome back to the view. Both requests send the device's unique code. The code request passes
- * type 2, and registration passes type 3 plus the app source. Each callback also records an
+ * type 1, and registration passes type 3 plus the app source. Each callback also records an
  * analytics event or shows a toast.
  */
 package cn.dratator.gtb.android.login.smsregister.smsregistertwo;
@@ -28,7 +28,7 @@ public class SmsRegisterTwoPresenter
         // Builds the service from the shared Retrofit instance, while registry uses defaultCreate
         // instead.
         ServiceIn serviceIn = RetrofitManager.getInstance().getRetrofit().create(ServiceIn.class);
-        RetrofitManager.getInstance().execute(serviceIn.getVerificationCode(phone, sms, "2", AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
+        RetrofitManager.getInstance().execute(serviceIn.getVerificationCode(phone, sms, "1", AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
             @Override
             public void onResponse(String bean) {
                 /**

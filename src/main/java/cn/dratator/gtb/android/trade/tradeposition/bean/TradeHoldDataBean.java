@@ -11,6 +11,7 @@ import java.io.Serializable;
  */
 public class TradeHoldDataBean implements Serializable {
     public String state;
+    public String status;// "2": a sell order of this position is pending
     public String sign;
     public String marginSum;// 持仓冻结保证金
 

@@ -1,0 +1,29 @@
+package cn.dratator.gtb.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binds adapter_home_import_new_yw: the same views and bean as adapter_home_import_new.
+ */
+public class AdapterHomeImportNewYwBinding extends AdapterHomeImportNewBinding {
+
+    protected AdapterHomeImportNewYwBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+
+    @NonNull
+    public static AdapterHomeImportNewYwBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AdapterHomeImportNewYwBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/adapter_home_import_new_yw_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterHomeImportNewYwBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the app's own servers, which cannot be had: one account of the backend stand-in,
+// with its money, points and chosen (optional) stocks.
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class User {
+    /** Growth value at which each level after level 1 begins. */
+    static final int[] LEVEL_GROWTH = {100, 500, 2000, 5000, 10000, 20000, 50000};
+
+    /** One chosen stock: the entry's own id (the list's row id) and the stock's code. */
+    public static class Optional {
+        public final String id;
+        public final String code;
+
+        Optional(String id, String code) {
+            this.id = id;
+            this.code = code;
+        }
+    }
+
+    public final String userId;
+    public final String phone;
+    public String password;
+    public String nickname;
+    public String photo = "";
+    /** The token of the current session; null when logged out. */
+    public String token;
+
+    /** Money on the account (资金余额), vouchers' money, points and growth value. */
+    public double money;
+    public double voucherMoney;
+    public int points;
+    public int growth;
+    public String title = "";
+    public boolean signedToday;
+    /** Whether the user has ever recharged, and ever used a voucher. */
+    public boolean recharged;
+    public boolean voucherUsed;
+
+    /** Chosen stocks, in the order they were added. */
+    public final List<Optional> optional = new ArrayList<>();
+
+    User(String userId, String phone, String password) {
+        this.userId = userId;
+        this.phone = phone;
+        this.password = password;
+        this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+    }
+
+    public int level() {
+        int level = 1;
+        for (int g : LEVEL_GROWTH) {
+            if (growth >= g) {
+                level++;
+            }
+        }
+        return level;
+    }
+
+    /** Growth still needed for the next level; 0 at the top level. */
+    public int growthToNextLevel() {
+        for (int g : LEVEL_GROWTH) {
+            if (growth < g) {
+                return g - growth;
+            }
+        }
+        return 0;
+    }
+
+    public boolean isOptional(String code) {
+        for (Optional o : optional) {
+            if (o.code.equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
