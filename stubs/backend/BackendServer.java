@@ -58,6 +58,9 @@ public class BackendServer {
         LoginRoutes.register(this);
         TradeRoutes.register(this);
         OptionalRoutes.register(this);
+        GoldRoutes.register(this);
+        MineRoutes.register(this);
+        ScoreRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -191,7 +191,8 @@ class CoreRoutes {
         m.put("vouAmount", Stock.money(u.voucherMoney));
         m.put("integral", String.valueOf(u.points));
         m.put("level", String.valueOf(u.level()));
-        m.put("isSignIn", u.signedToday ? "1" : "0");
+        // SignInDialog reads "0" as signed in today already
+        m.put("isSignIn", u.signedToday ? "0" : "1");
         m.put("userTitle", u.title);
         m.put("integralScope", String.valueOf(u.growth));
         m.put("needIntegral", String.valueOf(u.growthToNextLevel()));

@@ -82,7 +82,7 @@ public class LoginRoutes {
         return BY_SERVER.get(s);
     }
 
-    /** The picture code last shown for the phone (null after it was used or when none was shown). */
+    /** The picture code last shown for the phone (null once it was tried, or when none was shown). */
     public synchronized String pictureCode(String phone) {
         return pictureCodes.get(phone);
     }
@@ -110,10 +110,10 @@ public class LoginRoutes {
         String picture = r.param("clientImg", "");
         long now = System.currentTimeMillis();
         if (!picture.isEmpty()) {
-            if (!picture.equalsIgnoreCase(pictureCodes.get(phone))) {
+            // One try per picture: the dialog loads a new one on a refusal.
+            if (!picture.equalsIgnoreCase(pictureCodes.remove(phone))) {
                 return fail(NEED_PICTURE_CODE, "图形验证码错误");
             }
-            pictureCodes.remove(phone);
         } else {
             Sent last = sent.get(phone);
             if (last != null && !last.used && now - last.time < RESEND_MILLIS) {

@@ -1,8 +1,8 @@
 // Stand-in for the app's own servers, which cannot be had: the paths of the optional tab and the
 // market screens (plates per user with their order and toggles, plate stock lists gated by the
 // user's level, rise and fall rankings, cancelling and pinning chosen stocks, the ETF strategy
-// lists, main contracts and option rankings), answered from what this class keeps for its server
-// and from the server's State (stocks, quotes, users).
+// lists, main contracts and option rankings, the stock detail pages as plain text), answered from
+// what this class keeps for its server and from the server's State (stocks, quotes, users).
 package backend;
 
 import static backend.BackendServer.fail;
@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class OptionalRoutes {
 
@@ -66,6 +68,8 @@ public class OptionalRoutes {
 
     private final State state;
     private final List<Plate> plates = new ArrayList<>();
+    /** How many requests each path of this class had. */
+    private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
     /** Each user's plates, in the user's order, with the user's states; none until the user saves. */
     private final Map<String, List<String[]>> orders = new LinkedHashMap<>();
 
@@ -77,16 +81,32 @@ public class OptionalRoutes {
     static void register(BackendServer s) {
         final OptionalRoutes o = new OptionalRoutes(s.state());
         BY_SERVER.put(s, o);
-        s.route("plate/order/query/list", r -> ok(o.platesOf(r.state().userById(r.param("userId")))));
-        s.route("plate/order/createUpdate", o::saveOrder);
-        s.route("plate/stockList", o::plateStocks);
-        s.route("third/riseFall", r -> ok(rankPage(r.state(), r.param("type"), r.param("page"), r.param("size"))));
-        s.route("etfStrategy/more/riseFall", r -> ok(rankPage(r.state(), r.param("type"), r.param("page"), r.param("size"))));
-        s.route("etfStrategy/riseFall", OptionalRoutes::strategyLists);
-        s.route("share/cancelShares", OptionalRoutes::cancelShares);
-        s.route("share/topShare", OptionalRoutes::topShare);
-        s.route("third/queryMainContract", r -> ok(mainContracts(r.state())));
-        s.route("third/queryEtfRiseFall", r -> ok(options(r.state(), r.param("method", "0"), r.param("page"), r.param("size"))));
+        o.route(s, "plate/order/query/list", r -> ok(o.platesOf(r.state().userById(r.param("userId")))));
+        o.route(s, "plate/order/createUpdate", o::saveOrder);
+        o.route(s, "plate/stockList", o::plateStocks);
+        o.route(s, "third/riseFall", r -> ok(rankPage(r.state(), r.param("type"), r.param("page"), r.param("size"))));
+        o.route(s, "etfStrategy/more/riseFall", r -> ok(rankPage(r.state(), r.param("type"), r.param("page"), r.param("size"))));
+        o.route(s, "etfStrategy/riseFall", OptionalRoutes::strategyLists);
+        o.route(s, "share/cancelShares", OptionalRoutes::cancelShares);
+        o.route(s, "share/topShare", OptionalRoutes::topShare);
+        o.route(s, "third/queryMainContract", r -> ok(mainContracts(r.state())));
+        o.route(s, "third/queryEtfRiseFall", r -> ok(options(r.state(), r.param("method", "0"), r.param("page"), r.param("size"))));
+        o.route(s, "information/stock/app/detail", OptionalRoutes::stockPage);
+        o.route(s, "information/stock/etf/detail", OptionalRoutes::optionPage);
+    }
+
+    private void route(BackendServer s, String path, BackendServer.Handler handler) {
+        final AtomicInteger count = new AtomicInteger();
+        requests.put(path, count);
+        s.route(path, r -> {
+            count.incrementAndGet();
+            return handler.handle(r);
+        });
+    }
+
+    /** How many requests the path (one of this class's) has had. */
+    public int requests(String path) {
+        return requests.get(path).get();
     }
 
     /** The optional-tab data of this server (for tests and the start command). */
@@ -138,6 +158,17 @@ public class OptionalRoutes {
         return null;
     }
 
+    /** The stock plates (those with a description), in order; the Gold tab's plate/list shows them. */
+    public synchronized List<Plate> stockPlates() {
+        List<Plate> list = new ArrayList<>();
+        for (Plate p : plates) {
+            if (p.content != null) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
     /** Forgets every user's order (back to the default plates). */
     public synchronized void resetOrders() {
         orders.clear();
@@ -149,7 +180,7 @@ public class OptionalRoutes {
      * PlateHttpBean list: the user's saved order and states, then plates added since; without a
      * user (or a saved order) every plate in its default state.
      */
-    synchronized List<Object> platesOf(User u) {
+    public synchronized List<Object> platesOf(User u) {
         List<String[]> saved = u == null ? null : orders.get(u.userId);
         List<Object> list = new ArrayList<>();
         List<Plate> rest = new ArrayList<>(plates);
@@ -362,6 +393,33 @@ public class OptionalRoutes {
             }
         }
         return fail(BackendServer.CODE_FAIL, "该股票不在自选中");
+    }
+
+    // ---- the detail pages (StockDetailActivity's web view), as plain text ----
+
+    /** The quote of the stock (code, e.g. SH600519). */
+    private static Object stockPage(BackendServer.Request r) {
+        Stock q = r.state().quote(r.param("code", ""));
+        if (q == null) {
+            return "没有这只股票：" + r.param("code", "");
+        }
+        return q.name + " " + q.market + q.code + (q.suspended ? " 停牌" : "") + "\n"
+                + "现价 " + Stock.money(q.price) + "  涨跌 " + Stock.money(q.change()) + "  涨跌幅 " + Stock.money(q.changePercent()) + "%\n"
+                + "今开 " + Stock.money(q.open) + "  昨收 " + Stock.money(q.prevClose) + "\n"
+                + "涨停 " + Stock.money(q.limitUp()) + "  跌停 " + Stock.money(q.limitDown()) + "\n"
+                + "成交量 " + q.volume / 100 + "手  成交额 " + Stock.money(q.amount) + "\n";
+    }
+
+    /** The option (code: its indexCode) as the option ranking shows it. */
+    private static Object optionPage(BackendServer.Request r) {
+        for (Object o : options(r.state(), "0", "1", "1000")) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if (m.get("indexCode").equals(r.param("code"))) {
+                return m.get("indexName") + " " + m.get("indexCode") + "\n"
+                        + "最新价 " + m.get("indexAmount") + "  涨跌 " + m.get("indexProLoss") + "  涨跌幅 " + m.get("indexRise") + "%\n";
+            }
+        }
+        return "没有这个合约：" + r.param("code", "");
     }
 
     // ---- main contracts and options ----

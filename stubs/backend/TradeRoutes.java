@@ -508,7 +508,7 @@ public class TradeRoutes {
                 m.put("isPart", "1");
                 m.put("isAddMargin", p.serial == null ? "1" : "0");
                 m.put("serial", p.serial);
-                m.put("profitDivide", p.profitDivide);
+                m.put("profitDivide", p.profitDivide != null ? p.profitDivide : String.valueOf(Math.round(PLATFORM_SHARE * 100)));
                 list.add(m);
             }
             return tradeOk(r, list);
@@ -769,7 +769,7 @@ public class TradeRoutes {
         m.put("id", v.id);
         m.put("voucherId", v.voucherId);
         m.put("userId", v.user.userId);
-        m.put("name", v.faceValue + "元代金券");
+        m.put("name", Stock.money(v.faceValue) + "元代金券");
         m.put("aliasVoucher", "0".equals(v.type) ? "市值券" : "1".equals(v.type) ? "保证金券" : "服务费券");
         m.put("lever", v.lever);
         m.put("outDate", String.valueOf(v.outDate));

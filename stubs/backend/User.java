@@ -41,6 +41,8 @@ public class User {
 
     /** Chosen stocks, in the order they were added. */
     public final List<Optional> optional = new ArrayList<>();
+    /** Points earned and spent, newest last (ScoreRoutes.record). */
+    public final List<java.util.Map<String, Object>> pointRecords = new ArrayList<>();
 
     User(String userId, String phone, String password) {
         this.userId = userId;

@@ -17,6 +17,12 @@ public final class TestBackend {
 
     private static BackendServer server;
 
+    static {
+        // Retrofit hands its answers to the main thread only on Android's VM; Robolectric hosts
+        // the app on the JVM, so it is told which VM the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private TestBackend() {
     }
 

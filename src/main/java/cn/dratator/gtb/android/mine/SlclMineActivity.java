@@ -102,7 +102,7 @@ public class SlclMineActivity extends MVPBaseActivity<MinePresenter> implements 
     }
 
     @Override
-    protected void onMessageEvent(MessageEvent event) {
+    protected void handleMessage3(MessageEvent event) {
         if (TextUtils.equals(event.tag, "EVENT_LOGIN_SUCCESS")) {
             updateUI();
         } else if (TextUtils.equals(event.tag, "EVENT_LOGOUT_SUCCESS")) {
@@ -206,15 +206,14 @@ public class SlclMineActivity extends MVPBaseActivity<MinePresenter> implements 
     }
 
     /**
-     * Requests the invite count; a successful response sets the label to "0" without using the
-     * response body, and failures leave the label as updateUI set it.
+     * Requests the invite count; failures leave the label as updateUI set it.
      */
     private void getInviteCount() {
         final ServiceIn service = RetrofitManager.getInstance().defaultCreate();
         RetrofitManager.getInstance().execute(service.getInviteCount(), new HttpCallBack<String>() {
             @Override
             public void onResponse(String integer) {
-                binding.yqhy.setText("0");
+                binding.yqhy.setText(integer);
             }
 
             @Override

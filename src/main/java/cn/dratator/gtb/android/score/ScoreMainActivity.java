@@ -159,9 +159,9 @@ public class ScoreMainActivity extends MVPBaseActivity {
                             }
                             else {
                                 transaction.show(ScoreMainActivity.this.scoreMarketFragment);
-                                if(ScoreMainActivity.this.scoreNewcomerFragment != null) {
-                                    transaction.hide(ScoreMainActivity.this.scoreNewcomerFragment);
-                                }
+                            }
+                            if(ScoreMainActivity.this.scoreNewcomerFragment != null) {
+                                transaction.hide(ScoreMainActivity.this.scoreNewcomerFragment);
                             }
                             // onResume is called by hand because show and hide do not resume a
                             // fragment. This call reloads the market list.
@@ -176,9 +176,9 @@ public class ScoreMainActivity extends MVPBaseActivity {
                             }
                             else {
                                 transaction.show(ScoreMainActivity.this.scoreNewcomerFragment);
-                                if(ScoreMainActivity.this.scoreMarketFragment != null) {
-                                    transaction.hide(ScoreMainActivity.this.scoreMarketFragment);
-                                }
+                            }
+                            if(ScoreMainActivity.this.scoreMarketFragment != null) {
+                                transaction.hide(ScoreMainActivity.this.scoreMarketFragment);
                             }
                             ScoreMainActivity.this.scoreNewcomerFragment.onResume();
                             break;

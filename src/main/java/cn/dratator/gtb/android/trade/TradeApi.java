@@ -1296,11 +1296,14 @@ public class TradeApi {
     }
 
     /**
-     * Loads growth-value records. pageIndex and pageSize are not sent, so the server decides the
-     * paging.
+     * Loads growth-value records, one page of pageSize from pageIndex, like getScoreDetail.
      */
     public static void getLevelDetail(Integer pageIndex, Integer pageSize, final Http.HttpBack<LevelDetailBean> callback) {
         Map<String, String> map = new HashMap<>();
+        if (pageIndex != null && pageSize != null) {
+            map.put("pageIndex", "" + pageIndex);
+            map.put("pageSize", "" + pageSize);
+        }
         NetManage.GET(Urls.getTradeUrl() + "/user/growValue/record", map, getHead(), LevelDetailBean.class, new NetManage.DataBack<LevelDetailBean>() {
             @Override
             public void onData(LevelDetailBean result) {

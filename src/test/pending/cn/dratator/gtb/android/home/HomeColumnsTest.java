@@ -146,6 +146,7 @@ public class HomeColumnsTest {
         await(() -> adapter.getItemCount() == 3);
 
         market.getFragmentManager().beginTransaction().hide(market).commitNow();
+        adapter.clear();
         // the poll already scheduled still runs once
         idleFor(5);
         await(() -> adapter.getItemCount() == 3);

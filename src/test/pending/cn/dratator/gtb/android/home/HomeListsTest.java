@@ -49,7 +49,7 @@ public class HomeListsTest {
         for (int i = 0; i < 15; i++) {
             HomeTestSupport.home().addArticle(HomeRoutes.NEWS, 1, "要闻 " + i, "", now - i * 60000L);
         }
-        HomeNewModuleFragment module = support.show(new HomeNewModuleFragment());
+        final HomeNewModuleFragment module = support.show(new HomeNewModuleFragment());
         final HomeImportantNewsFragment news = (HomeImportantNewsFragment) module.getChildFragmentManager().getFragments().get(0);
         await(() -> news.getDatas().size() == 10);
         loadMore(news);
@@ -64,6 +64,7 @@ public class HomeListsTest {
                 HomeTestSupport.started(WebActivity.class).getStringExtra("URL"));
 
         EventUtils.homeChangeFragment(2);
+        await(() -> module.getChildFragmentManager().getFragments().size() == 2);
         final HomeNewsFlashFragment flash = (HomeNewsFlashFragment) module.getChildFragmentManager().getFragments().get(1);
         await(() -> flash.getDatas().size() == 10);
         assertTrue(news.isHidden());

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.gold.goldinfo;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -11,7 +12,7 @@ public class GoldInfoPresenter extends BasePresenterImpl<GoldInfoContract.View> 
     public void getStockList(String id) {
         // The view is checked on response because it may be detached before the request finishes;
         // failures are ignored, leaving the list empty.
-        Call<HttpGoldInfoBean> call = RetrofitManager.getInstance().defaultCreate().getStockList(id);
+        Call<HttpResult<HttpGoldInfoBean>> call = RetrofitManager.getInstance().defaultCreate().getStockList(id);
         RetrofitManager.getInstance().execute(call, new HttpCallBack<HttpGoldInfoBean>() {
             @Override
             public void onResponse(HttpGoldInfoBean data) {

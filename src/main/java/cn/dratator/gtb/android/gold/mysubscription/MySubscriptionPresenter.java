@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.gold.mysubscription;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BasePresenterImpl;
 import cn.dratator.gtb.android.http.HttpCallBack;
 import cn.dratator.gtb.android.http.RetrofitManager;
@@ -16,7 +17,7 @@ public class MySubscriptionPresenter extends BasePresenterImpl<MySubscriptionCon
     @Override
     public void getPeopleNumber() {
         ServiceIn in = RetrofitManager.getInstance().defaultCreate();
-        Call<List<MySubscriptionHttpBean>> call = in.getSettingSubscriptionList();
+        Call<HttpResult<List<MySubscriptionHttpBean>>> call = in.getSettingSubscriptionList();
         RetrofitManager.getInstance().execute(call, new HttpCallBack<List<MySubscriptionHttpBean>>() {
             @Override
             public void onResponse(List<MySubscriptionHttpBean> data) {

@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.gold.newgold;
 
+import cn.dratator.gtb.android.base.bean.HttpResult;
 import cn.dratator.gtb.android.base.mvp.BaseRefreshFragment;
 import cn.dratator.gtb.android.base.ui.BaseRecycleViewAdapter;
 import cn.dratator.gtb.android.http.HttpCallBack;
@@ -28,7 +29,7 @@ public class NewGoldFragment extends BaseRefreshFragment<NewGoldBean> {
     @Override
     protected void query() {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
-        Call<List<HttpNewGoldBean>> call = serviceIn.recommendGoldList();
+        Call<HttpResult<List<HttpNewGoldBean>>> call = serviceIn.recommendGoldList();
         RetrofitManager.getInstance().execute(call, new HttpCallBack<List<HttpNewGoldBean>>() {
             @Override
             public void onResponse(List<HttpNewGoldBean> data) {

@@ -305,6 +305,11 @@ public class WebFragment extends MVPBaseFragment {
 
         WebChromeClient titleChromeClient = new WebChromeClient() {
             @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
+                return webChromeClient.onShowFileChooser(webView, uploadMsg, fileChooserParams);
+            }
+
+            @Override
             public void onReceivedTitle(WebView webView, String title) {
                 super.onReceivedTitle(webView, title);
                 if (!TextUtils.isEmpty(title) && !title.contains("http")) {
@@ -414,13 +419,13 @@ public class WebFragment extends MVPBaseFragment {
             return true;
         } else if (StringUtils.equalsIgnoreCase(clickUrl, "GTB://APP_MASTER")) {
             //高手
-            SPUtils.getInstance().put(GoldCarrierFragment.class.getClass().getSimpleName(), "1");
+            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "1");
             EventUtils.mainActivityChangeTab(3);
             ActivityUtils.startActivity(MainActivity.class);
             return true;
         } else if (StringUtils.equalsIgnoreCase(clickUrl, "GTB://APP_COMMUNITY")) {
             //社区
-            SPUtils.getInstance().put(GoldCarrierFragment.class.getClass().getSimpleName(), "0");
+            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "0");
             EventUtils.mainActivityChangeTab(3);
             ActivityUtils.startActivity(MainActivity.class);
             return true;

@@ -45,13 +45,14 @@ public class SmsAuthCodeDialog extends BaseFragmentDialog implements View.OnClic
     }
 
     /**
-     * Disk caching is off so each load, including a tap on the image, fetches a new picture code.
+     * Caching is off so each load, including a tap on the image, fetches a new picture code.
      */
     private void getCodeImage() {
         Glide.with(getContext()).load(url)
                 .apply(new RequestOptions()
                         .transform(new GlideRoundTransform(getContext(), 5))
-                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true))
                 .into(binding.iv);
     }
 

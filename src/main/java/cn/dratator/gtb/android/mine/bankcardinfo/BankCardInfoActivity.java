@@ -37,9 +37,7 @@ public class BankCardInfoActivity extends MVPBaseActivity<BankCardInfoPresenter>
         binding.head.menuRight.setText("解绑");
         binding.head.menuRight.setTextColor(MyApplication.getContext().getRColor(R.color.text_color_fa4339));
         binding.head.menuRight.setOnClickListener(this);
-        // The unbind entry is created but hidden, so deletion is not reachable from the header
-        // here.
-        binding.head.menuRight.setVisibility(View.GONE);
+        binding.head.menuRight.setVisibility(View.VISIBLE);
         //点击事件
         binding.ivShowChange.setOnClickListener(this);
         binding.tvRecharge.setOnClickListener(this);

@@ -82,7 +82,10 @@ public class MoneyRecordFragment extends BaseRefreshFragment<MoneyRecordBean.Res
             }
 
             @Override
-            public void onFailure(Throwable e){}
+            public void onFailure(Throwable e)
+            {
+                executeSuccess(null);
+            }
         });
     }
 }

@@ -154,6 +154,7 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
         rechargeBinding.llOffLine.setOnClickListener(this);
         rechargeBinding.tvRecharge.setOnClickListener(this);
         rechargeBinding.textviewXHCX.setOnClickListener(this);
+        rechargeBinding.tvChangeCard.setOnClickListener(this);
         rechargeBinding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new CommonBindingRecycleAdapter(this, R.layout.adapter_recharge, 3);
         adapter.setDataSource(rechargeBeans);
@@ -527,7 +528,7 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
             // characters would throw here.
             rechargeBinding.tvCardInfo.setText(cardBean.getBankName() + "  尾号" + cardBean.getCardNo().substring(cardBean.getCardNo().length() - 4));
             if (cardList.size() > 1) {
-                rechargeBinding.tvChangeCard.setVisibility(View.GONE);
+                rechargeBinding.tvChangeCard.setVisibility(View.VISIBLE);
             } else {
                 rechargeBinding.tvChangeCard.setVisibility(View.GONE);
             }
