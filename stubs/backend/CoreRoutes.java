@@ -31,6 +31,9 @@ class CoreRoutes {
         s.route("share/getOptionalList", CoreRoutes::optionalList);
         s.route("share/choose", CoreRoutes::choose);
         s.route("web/updater/{file}", CoreRoutes::updateFile);
+        s.route("userLog/report", CoreRoutes::userLog);
+        s.route("yx/new/createYXID", CoreRoutes::createImAccount);
+        s.route("yx/customerService", CoreRoutes::customerService);
     }
 
     // ---- stocks and quotes ----
@@ -281,5 +284,37 @@ class CoreRoutes {
         m.put("adress", r.serverUrl() + "web/updater/app-" + st.updateVersion + ".apk");
         m.put("content", "版本 " + st.updateVersion);
         return BackendServer.toJson(m);
+    }
+
+    /** userLog/report: the app's usage log (device, channel, user), kept in the order it came. */
+    static Object userLog(BackendServer.Request r) {
+        synchronized (r.state()) {
+            r.state().userLogs.add(r.params());
+        }
+        return ok(null);
+    }
+
+    /** yx/new/createYXID: the IM account of the asking user (or guest), made once and kept. */
+    static Object createImAccount(BackendServer.Request r) {
+        String owner = r.param("userId", "");
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (r.state()) {
+            m.put("yxAccid", r.state().imAccounts.computeIfAbsent(owner, k -> "im" + (r.state().imAccounts.size() + 1)));
+        }
+        m.put("yxToken", "t-" + m.get("yxAccid"));
+        m.put("crmUserId", owner);
+        return tradeOk(r, m);
+    }
+
+    /** yx/customerService: the customer-service account that serves the given IM account. */
+    static Object customerService(BackendServer.Request r) {
+        String accId = r.param("accId");
+        if (accId == null || !r.state().imAccounts.containsValue(accId)) {
+            return tradeFail(r, "客服账号不存在");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("yxAccid", "kf1");
+        m.put("yxName", "在线客服");
+        return tradeOk(r, m);
     }
 }

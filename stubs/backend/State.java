@@ -38,6 +38,10 @@ public class State {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final List<Sms> smsLog = new ArrayList<>();
+    /** The app's usage reports (userLog/report), oldest first. */
+    public final List<java.util.Map<String, String>> userLogs = new ArrayList<>();
+    /** IM accounts (yx/new/createYXID) by the user id they were made for. */
+    public final java.util.Map<String, String> imAccounts = new java.util.HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
     private int nextOptionalId = 1;

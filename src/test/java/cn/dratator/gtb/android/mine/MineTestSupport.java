@@ -43,11 +43,6 @@ import cn.dratator.gtb.android.user.UserVoucherStatus;
  */
 public class MineTestSupport {
 
-    static {
-        // Retrofit answers on the main looper only on Android, which it recognises by this name
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private static int phones;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 

@@ -59,8 +59,8 @@ public class TradeTestSupport {
     }
 
     /**
-     * TradeApi.downloadUserMoney starts no download while it thinks one is on its way; one that an
-     * earlier test ended before its answer came never comes, so the flag is cleared here.
+     * TradeApi.downloadUserMoney starts no download while it thinks one is on its way; one that a
+     * test ended before its answer came never comes, so the flag is cleared before and after.
      */
     private static void resetFundDownload() {
         try {
@@ -245,5 +245,6 @@ public class TradeTestSupport {
         }
         state().setMoving(true);
         state().setTradingDay(true);
+        resetFundDownload();
     }
 }

@@ -55,17 +55,6 @@ class HomeTestSupport {
         return fragment;
     }
 
-    ActivityController<FragmentActivity> controllerOf(Fragment fragment) {
-        for (ActivityController<?> c : controllers) {
-            if (c.get() == fragment.getActivity()) {
-                @SuppressWarnings("unchecked")
-                ActivityController<FragmentActivity> fc = (ActivityController<FragmentActivity>) c;
-                return fc;
-            }
-        }
-        throw new AssertionError("not shown");
-    }
-
     <A extends android.app.Activity> A start(Class<A> type) {
         ActivityController<A> c = Robolectric.buildActivity(type).setup();
         controllers.add(c);
@@ -94,7 +83,7 @@ class HomeTestSupport {
     /** Logs a new stand-in user in, as the login screens do. */
     User login() {
         BackendServer s = TestBackend.server();
-        User u = s.state().addUser("1390000" + String.format("%04d", ++phones), "secret");
+        User u = s.state().addUser("1376688" + String.format("%04d", ++phones), "secret");
         UserBean bean = new UserBean();
         bean.userId = u.userId;
         bean.phone = u.phone;
