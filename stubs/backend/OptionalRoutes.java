@@ -252,12 +252,10 @@ public class OptionalRoutes {
     }
 
     /**
-     * HttpGoldInfoBean of a stock plate (plateId). A stock above the asking user's level (0 when
-     * logged out) is gated: only the first character of its name, its reason, level and time go out.
+     * HttpGoldInfoBean of a stock plate (plateId), each stock with the level it needs; the app hides
+     * the stocks above the user's level.
      */
     private Object plateStocks(BackendServer.Request r) {
-        User u = r.user();
-        int level = u == null ? 0 : u.level();
         Map<String, Object> m = new LinkedHashMap<>();
         List<Object> list = new ArrayList<>();
         synchronized (this) {
@@ -268,15 +266,15 @@ public class OptionalRoutes {
             m.put("name", p.name);
             m.put("content", p.content);
             for (PlateStock ps : p.stocks) {
-                boolean open = level >= ps.level;
+                // The whole row goes out; the app masks rows above the user's level itself.
                 Stock q = r.state().quote(ps.stock.code);
                 Map<String, Object> s = new LinkedHashMap<>();
-                s.put("stockCode", open ? q.code : "");
-                s.put("stockName", open ? q.name : q.name.substring(0, 1));
+                s.put("stockCode", q.code);
+                s.put("stockName", q.name);
                 s.put("reason", ps.reason);
-                s.put("range", open ? Stock.money((q.price - ps.entryPrice) * 100 / ps.entryPrice) : "");
+                s.put("range", Stock.money((q.price - ps.entryPrice) * 100 / ps.entryPrice));
                 s.put("level", String.valueOf(ps.level));
-                s.put("holdDay", open ? String.valueOf(TradeRoutes.days(ps.time)) : "");
+                s.put("holdDay", String.valueOf(TradeRoutes.days(ps.time)));
                 s.put("timestamp", String.valueOf(ps.time));
                 list.add(s);
             }

@@ -26,9 +26,10 @@ import cn.dratator.gtb.android.utils.AppUtils;
 import cn.dratator.gtb.android.utils.UpdateUtils;
 
 /**
- * The app: starts what the rest of the code expects to be ready (utilities, the update address,
- * push with UmengNotificationService, statistics, the album loader, the one-key login helper) and
- * holds the shared handler and executor.
+ * The app: starts what the rest of the code expects to be ready (utilities, the update address and
+ * the review flag of the update file that AppUtils.isSHB() reads, push with UmengNotificationService,
+ * statistics, the album loader, the one-key login helper) and holds the shared handler and
+ * executor.
  */
 public class MyApplication extends Application {
 
@@ -59,6 +60,7 @@ public class MyApplication extends Application {
         Utils.init(this);
         AppContext.init(this);
         UpdateUtils.updateUrl();
+        UpdateUtils.checkVersion();
 
         UMConfigure.init(this, null, AppUtils.getSource(), UMConfigure.DEVICE_TYPE_PHONE, null);
         PushAgent pushAgent = PushAgent.getInstance(this);

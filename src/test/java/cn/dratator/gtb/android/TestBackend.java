@@ -27,12 +27,27 @@ public final class TestBackend {
     }
 
     public static synchronized BackendServer server() {
+        resetFundDownload();
         if (server == null) {
             String setting = System.getProperty("gtb.server");
             server = BackendServer.start(setting == null ? 0 : URI.create(setting).getPort());
             System.setProperty("gtb.server", server.url());
         }
         return server;
+    }
+
+    /**
+     * TradeApi lets one fund download run at a time; one that a test's end cut off would leave the
+     * next test's downloads skipped, so each test starts with none running.
+     */
+    private static void resetFundDownload() {
+        try {
+            java.lang.reflect.Field running = cn.dratator.gtb.android.trade.TradeApi.class.getDeclaredField("fundEnd");
+            running.setAccessible(true);
+            running.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

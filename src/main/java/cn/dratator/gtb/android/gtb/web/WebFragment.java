@@ -419,13 +419,13 @@ public class WebFragment extends MVPBaseFragment {
             return true;
         } else if (StringUtils.equalsIgnoreCase(clickUrl, "GTB://APP_MASTER")) {
             //高手
-            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "1");
+            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "2");
             EventUtils.mainActivityChangeTab(3);
             ActivityUtils.startActivity(MainActivity.class);
             return true;
         } else if (StringUtils.equalsIgnoreCase(clickUrl, "GTB://APP_COMMUNITY")) {
             //社区
-            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "0");
+            SPUtils.getInstance().put(GoldCarrierFragment.class.getSimpleName(), "1");
             EventUtils.mainActivityChangeTab(3);
             ActivityUtils.startActivity(MainActivity.class);
             return true;

@@ -129,6 +129,7 @@ public class OptionalTestSupport {
         bean.phone = u.phone;
         bean.mobile = u.phone;
         bean.token = s.state().login(u);
+        StockManager.getInstance(); // started at launch by InitActivity; it reloads the chosen stocks on login
         UserManager.setUserBean(bean);
         EventUtils.sendLoginSuccess();
         if (optionalCodes.length > 0) {
