@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,10 +48,16 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    @Test
-    public void run() throws Exception {
+    /** The servers are up, as set, before the app starts. */
+    @BeforeClass
+    public static void startServers() {
         System.out.println("backend stand-in: " + TestBackend.server().url());
         TestBackend.server().setVerbose(Boolean.getBoolean("verbose"));
+        TestBackend.server().state().setReview(Boolean.getBoolean("review"));
+    }
+
+    @Test
+    public void run() throws Exception {
         // The user of this device allows what the app asks for.
         Application app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

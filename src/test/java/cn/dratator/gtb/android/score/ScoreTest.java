@@ -1,0 +1,129 @@
+package cn.dratator.gtb.android.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.User;
+import cn.dratator.gtb.android.R;
+import cn.dratator.gtb.android.TestBackend;
+import cn.dratator.gtb.android.mine.recharge.RechargeActivity;
+import cn.dratator.gtb.android.score.bean.LevelDetailBean;
+import cn.dratator.gtb.android.trade.TradeApi;
+import cn.dratator.gtb.android.user.UserManager;
+import cn.dratator.gtb.android.user.UserManagerTest;
+import cn.dratator.gtb.android.utils.net.Http;
+
+/** Points: the points market, the tasks and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreTest {
+
+    @After
+    public void logout() {
+        UserManager.logout();
+    }
+
+    private static ScoreMainActivity open(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreMainActivity.class)
+                .putExtra(ScoreMainActivity.SCORE_MAIN_INDEX, tab);
+        return Robolectric.buildActivity(ScoreMainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anExchangeInThePointsMarketSpendsThePoints() throws Exception {
+        User user = TestBackend.server().state().addUser("13800000501", "pass501");
+        user.points = 600;
+        UserManagerTest.login(user);
+        GridView market = open(0).findViewById(R.id.recyclerView);
+        TestBackend.await(() -> market.getAdapter() != null && market.getAdapter().getCount() == 3);
+
+        View row = market.getAdapter().getView(0, null, market);
+        row.findViewById(R.id.textviewDui).performClick();
+
+        TestBackend.await(() -> user.points == 100);
+        row = market.getAdapter().getView(1, null, market);
+        row.findViewById(R.id.textviewDui).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, user.points);
+    }
+
+    @Test
+    public void aTaskOpensTheScreenWhereItIsDone() throws Exception {
+        UserManagerTest.login(TestBackend.server().state().addUser("13800000502", "pass502"));
+        RecyclerView tasks = open(1).findViewById(R.id.rvNew);
+        TestBackend.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
+
+        RecyclerView.Adapter adapter = tasks.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(tasks, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            if ("首次充值".contentEquals(((TextView) holder.itemView.findViewById(R.id.textviewTitle1)).getText())) {
+                holder.itemView.findViewById(R.id.textviewAction).performClick();
+            }
+        }
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingTheOtherTabHidesTheShownPage() {
+        ScoreMainActivity activity = open(0);
+        Fragment market = activity.getSupportFragmentManager().findFragmentById(R.id.fl);
+
+        ((RadioButton) activity.findViewById(R.id.radiobuttonNewcomer)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(market.isHidden());
+    }
+
+    @Test
+    public void growthRecordsComePageByPage() throws Exception {
+        User user = TestBackend.server().state().addUser("13800000503", "pass503");
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", String.valueOf(i));
+            record.put("detail", "每日签到");
+            record.put("value", 5);
+            record.put("time", 1000L * i);
+            user.pointRecords.add(record);
+        }
+        UserManagerTest.login(user);
+        final List<?>[] page = new List<?>[1];
+
+        TradeApi.getLevelDetail(2, 2, new Http.HttpBack<LevelDetailBean>() {
+            @Override
+            public void onSuccess(LevelDetailBean bean) {
+                page[0] = bean.data;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+
+        TestBackend.await(() -> page[0] != null);
+        assertEquals(1, page[0].size());
+    }
+}
