@@ -48,6 +48,7 @@ public class StartTest {
     @After
     public void normalLayout() {
         TestBackend.server().state().setReview(false);
+        TestBackend.server().state().updateVersion = cn.dratator.gtb.android.BuildConfig.VERSION_NAME;
         UpdateUtils.review = "0";
     }
 
@@ -170,5 +171,15 @@ public class StartTest {
                     && next.getComponent().getClassName().endsWith("P2PMessageActivity");
         });
         assertNotNull(cn.dratator.gtb.android.im.ImManager.getInstance().kfDataBean);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedByTheUpdateDialog() throws Exception {
+        TestBackend.server().state().updateVersion = "9.9.9";
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof cn.dratator.gtb.android.base.dialog.UpdateDialog);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -35,8 +35,8 @@ public class StockManagerTest {
 
     @Test
     public void addsThenDeletesAnOptionalStock() throws Exception {
+        StockManager stocks = StockManager.getInstance(); // the launch makes it; it loads the chosen stocks on login
         UserManagerTest.login(TestBackend.server().state().addUser("13800000311", "pass311"));
-        StockManager stocks = StockManager.getInstance();
         TestBackend.await(() -> stocks.getOptionalStock() != null);
 
         AtomicBoolean added = new AtomicBoolean();
