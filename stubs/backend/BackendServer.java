@@ -61,6 +61,7 @@ public class BackendServer {
         GoldRoutes.register(this);
         MineRoutes.register(this);
         ScoreRoutes.register(this);
+        PayRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

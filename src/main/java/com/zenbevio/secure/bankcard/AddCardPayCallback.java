@@ -1,5 +1,5 @@
 /*
- * Reacts to the outcomes of a pay request made with a newly added card from BankCardPayPage2.
+ * Reacts to the outcomes of a pay request made with a newly added card from BankCardPayPage.
  * Plain results are stored on PayInfo, and a coded failure opens a PayFailure page through the
  * owner. A session-expired reply opens a CompletePayInfoDialog, and a code request opens an SMS
  * dialog. Both dialogs are kept in the owner's fields, so later steps and CompletePayInfoListener
@@ -24,10 +24,10 @@ import com.zenbevio.secure.widget.dialog.PaySmsDialogPreCard;
 import org.json.JSONObject;
 
 class AddCardPayCallback extends PayCallback {
-    final BankCardPayPage2 owner;
+    final BankCardPayPage owner;
     final BankCard card;
 
-    AddCardPayCallback(BankCardPayPage2 owner, Context mContext, PayInfo payInfo, BankCard card, String payparam, boolean displayLoading, BankCard card1) {
+    AddCardPayCallback(BankCardPayPage owner, Context mContext, PayInfo payInfo, BankCard card, String payparam, boolean displayLoading, BankCard card1) {
         super(mContext, payInfo, card, payparam, displayLoading);
         this.owner = owner;
         this.card = card1;
@@ -66,25 +66,25 @@ class AddCardPayCallback extends PayCallback {
         // The dialog gets BasicInfo.mod_passwd, an empty string and the response's add_pay_para.
         // Exit and listener settings are applied after show, and the listener holds this callback
         // so it can reach the owner and the card.
-        owner.completeDialog = new CompletePayInfoDialog(
+        owner.completePayInfoDialog = new CompletePayInfoDialog(
                                                          context,
                                                          this.payInfo,
                                                          this.card,
                                                          this.payInfo.getBasicInfo().mod_passwd, "",
                                                          response.optString("add_pay_para"));
-        owner.completeDialog.show();
-        owner.completeDialog.setExitSDK(true);
-        owner.completeDialog.setCompleteListner(new CompletePayInfoListener(this));
+        owner.completePayInfoDialog.show();
+        owner.completePayInfoDialog.setExitSDK(true);
+        owner.completePayInfoDialog.setCompleteListner(new CompletePayInfoListener(this));
     }
 
     @Override
     public void onCodeRequired() {
         // Timer slot 3 starts before the SMS dialog opens. A dialog still showing is dismissed, so
-        // owner.smsDialog holds only one.
+        // owner.preSmsDialog holds only one.
         SendSmsTimeCount.getTimeCount(3).start();
-        if (owner.smsDialog != null && owner.smsDialog.isShowing())
-            owner.smsDialog.dismiss();
-        owner.smsDialog = new PaySmsDialogPreCard(owner.activity, payInfo, this.card, this.payInfo.getBasicInfo().mod_passwd, "");
-        owner.smsDialog.show();
+        if (owner.preSmsDialog != null && owner.preSmsDialog.isShowing())
+            owner.preSmsDialog.dismiss();
+        owner.preSmsDialog = new PaySmsDialogPreCard(owner.activity, payInfo, this.card, this.payInfo.getBasicInfo().mod_passwd, "");
+        owner.preSmsDialog.show();
     }
 }

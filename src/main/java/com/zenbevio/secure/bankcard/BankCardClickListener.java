@@ -25,7 +25,7 @@ class BankCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the card captured at construction, not whatever selectedItem holds at click time.
-        BankCardListFragment.unbindCard(this.page, this.bankCard);
+        this.page.unbindCard(this.bankCard);
         PayUtils2.dismissSafely(this.page.confirmDialog);
     }
 }

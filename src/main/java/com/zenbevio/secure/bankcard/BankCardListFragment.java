@@ -22,8 +22,8 @@ import android.widget.ListView;
 import com.zenbevio.secure.adapter.BankCardAdapter;
 import com.zenbevio.secure.adapter.BankCardAdapter.CardSelection;
 import com.zenbevio.secure.config.HeaderView;
-import com.zenbevio.secure.config.IdRes;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.IdRes;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
@@ -65,7 +65,7 @@ public class BankCardListFragment extends BasePayPage implements OnClickListener
 		setContentView(new HeaderView(activity));
 		setWindowFlag(0);
 		setTitle(StringIds.card_list_title);
-		payInfo = PayInfoHolder.getPayInfo(activity.payKey);
+		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		// Without a PayInfo or BasicInfo the page keeps only its header and title, and no list or
 		// adapter is created.
 		if (payInfo == null) {

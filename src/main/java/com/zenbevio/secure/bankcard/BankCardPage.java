@@ -212,7 +212,7 @@ public class BankCardPage
     smsEdit.setText("");
     bankInfoLayout.setVisibility(0);
     // A cardType of "1" gets the debit label; every other value gets the credit label.
-    String cardTypeLabel = cardType.equals("1") ? com.zenbevio.secure.config.StringIds.debitCardLabel : com.zenbevio.secure.config.StringIds.creditCardLabel;
+    String cardTypeLabel = cardType.equals("1") ? com.zenbevio.secure.config.res.StringIds.debitCardLabel : com.zenbevio.secure.config.res.StringIds.creditCardLabel;
     bankNameText.setText(bankName + "  " + cardTypeLabel);
     inputLayout.setVisibility(0);
     smsLayout.setVisibility(0);
@@ -222,12 +222,12 @@ public class BankCardPage
     if (idTypes != null && idTypes.size() <= 1 || !PayUtils2.isNullOrEmpty(payRequest.id_no))
     {
       idTypeLayout.setVisibility(8);
-      idTypeText.setText(com.zenbevio.secure.config.StringIds.idCardLabel);
+      idTypeText.setText(com.zenbevio.secure.config.res.StringIds.idCardLabel);
     }
     else
     {
       idTypeLayout.setVisibility(0);
-      idTypeText.setText(com.zenbevio.secure.config.StringIds.selectIdTypeLabel);
+      idTypeText.setText(com.zenbevio.secure.config.res.StringIds.selectIdTypeLabel);
       ViewGroup.LayoutParams layoutParams = idTypeText.getLayoutParams();
       // The width comes from the dimension converted to pixels, plus a fixed 20 pixels.
       layoutParams.width = PayUtils2.dip2px(this.activity, res.Dimens.idTypeTextWidth) + 20;
@@ -363,51 +363,51 @@ public class BankCardPage
    */
   private void initViews()
   {
-    this.keyboardLayout = ((KeyboardLayout)findViewById2(com.zenbevio.secure.config.IdRes.keyboardLayout));
-    this.bankInfoLayout = findViewById2(com.zenbevio.secure.config.IdRes.bankInfoLayout);
-    this.inputLayout = ((LinearLayout)findViewById2(com.zenbevio.secure.config.IdRes.inputLayout));
-    this.smsLayout = ((LinearLayout)findViewById2(com.zenbevio.secure.config.IdRes.smsLayout));
-    this.nameLayout = findViewById2(com.zenbevio.secure.config.IdRes.nameLayout);
-    this.validDateLayout = findViewById2(com.zenbevio.secure.config.IdRes.validDateLayout);
-    this.cvvLayout = findViewById2(com.zenbevio.secure.config.IdRes.cvvLayout);
-    this.idLayout = findViewById2(com.zenbevio.secure.config.IdRes.idLayout);
-    this.phoneLayout = findViewById2(com.zenbevio.secure.config.IdRes.phoneLayout);
-    this.agreementText = ((TextView)findViewById2(com.zenbevio.secure.config.IdRes.agreementText));
-    this.errorTipText = ((TextView)findViewById2(com.zenbevio.secure.config.IdRes.errorTipText));
+    this.keyboardLayout = ((KeyboardLayout)findViewById2(com.zenbevio.secure.config.res.IdRes.keyboardLayout));
+    this.bankInfoLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.bankInfoLayout);
+    this.inputLayout = ((LinearLayout)findViewById2(com.zenbevio.secure.config.res.IdRes.inputLayout));
+    this.smsLayout = ((LinearLayout)findViewById2(com.zenbevio.secure.config.res.IdRes.smsLayout));
+    this.nameLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.nameLayout);
+    this.validDateLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.validDateLayout);
+    this.cvvLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.cvvLayout);
+    this.idLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.idLayout);
+    this.phoneLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.phoneLayout);
+    this.agreementText = ((TextView)findViewById2(com.zenbevio.secure.config.res.IdRes.agreementText));
+    this.errorTipText = ((TextView)findViewById2(com.zenbevio.secure.config.res.IdRes.errorTipText));
     // Products "1", "6" and "7" get the product-specific agreement text; every other product gets
     // the default.
     SpannableString helpMsg = new SpannableString(!payRequest.pay_product.equals("1") && !payRequest.pay_product.equals("6")
-      && !payRequest.pay_product.equals("7") ? com.zenbevio.secure.config.StringIds.agreementDefault : com.zenbevio.secure.config.StringIds.agreementForProduct);
+      && !payRequest.pay_product.equals("7") ? com.zenbevio.secure.config.res.StringIds.agreementDefault : com.zenbevio.secure.config.res.StringIds.agreementForProduct);
     // Only characters from index 2 to the end are colored blue, so the first two keep the default
     // color; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
     helpMsg.setSpan(new ForegroundColorSpan(PayUtils2
       .getColorByName(this.activity, "ll_stand_blue_color")), 2, helpMsg.length(), 33);
     agreementText.setText(helpMsg);
-    validTimeText = ((ValidTimeTextView)findViewById2(com.zenbevio.secure.config.IdRes.validTimeText));
+    validTimeText = ((ValidTimeTextView)findViewById2(com.zenbevio.secure.config.res.IdRes.validTimeText));
     validTimeText.setProxy(this);
     validTimeText.setValidTime(2000, 1);
-    bankNameText = ((TextView)findViewById2(com.zenbevio.secure.config.IdRes.bankNameText));
-    cardHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.cardHelpIcon));
-    nameHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.nameHelpIcon));
-    idHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.idHelpIcon));
-    phoneHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.phoneHelpIcon));
-    cardNoEdit = ((EditText)findViewById2(com.zenbevio.secure.config.IdRes.cardNoEdit));
-    nameEdit = ((EditText)findViewById2(com.zenbevio.secure.config.IdRes.nameEdit));
-    idNoEdit = ((EditText)findViewById2(com.zenbevio.secure.config.IdRes.idNoEdit));
-    cvvEdit = ((EditText)findViewById2(com.zenbevio.secure.config.IdRes.cvvEdit));
-    phoneEdit = ((EditText)findViewById2(com.zenbevio.secure.config.IdRes.phoneEdit));
-    smsEdit = ((InputSmsEditText)findViewById2(com.zenbevio.secure.config.IdRes.smsEdit));
-    getSmsButton = ((Button)findViewById2(com.zenbevio.secure.config.IdRes.getSmsButton));
-    payButton = ((Button)findViewById2(com.zenbevio.secure.config.IdRes.payButton));
-    helpText = ((HelpTextView)findViewById2(com.zenbevio.secure.config.IdRes.helpText));
+    bankNameText = ((TextView)findViewById2(com.zenbevio.secure.config.res.IdRes.bankNameText));
+    cardHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.cardHelpIcon));
+    nameHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.nameHelpIcon));
+    idHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.idHelpIcon));
+    phoneHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.phoneHelpIcon));
+    cardNoEdit = ((EditText)findViewById2(com.zenbevio.secure.config.res.IdRes.cardNoEdit));
+    nameEdit = ((EditText)findViewById2(com.zenbevio.secure.config.res.IdRes.nameEdit));
+    idNoEdit = ((EditText)findViewById2(com.zenbevio.secure.config.res.IdRes.idNoEdit));
+    cvvEdit = ((EditText)findViewById2(com.zenbevio.secure.config.res.IdRes.cvvEdit));
+    phoneEdit = ((EditText)findViewById2(com.zenbevio.secure.config.res.IdRes.phoneEdit));
+    smsEdit = ((InputSmsEditText)findViewById2(com.zenbevio.secure.config.res.IdRes.smsEdit));
+    getSmsButton = ((Button)findViewById2(com.zenbevio.secure.config.res.IdRes.getSmsButton));
+    payButton = ((Button)findViewById2(com.zenbevio.secure.config.res.IdRes.payButton));
+    helpText = ((HelpTextView)findViewById2(com.zenbevio.secure.config.res.IdRes.helpText));
     helpText.setProxy(this);
     helpText.setBasicInfo(basicInfo);
     helpText.setBaseDialog(this.currentDialog);
-    idTypeLayout = findViewById2(com.zenbevio.secure.config.IdRes.idTypeLayout);
-    bankTipText = ((TextView)findViewById2(com.zenbevio.secure.config.IdRes.bankTipText));
-    idTypeText = ((TextView)findViewById2(com.zenbevio.secure.config.IdRes.idTypeText));
-    validDateHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.validDateHelpIcon));
-    cvvHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.IdRes.cvvHelpIcon));
+    idTypeLayout = findViewById2(com.zenbevio.secure.config.res.IdRes.idTypeLayout);
+    bankTipText = ((TextView)findViewById2(com.zenbevio.secure.config.res.IdRes.bankTipText));
+    idTypeText = ((TextView)findViewById2(com.zenbevio.secure.config.res.IdRes.idTypeText));
+    validDateHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.validDateHelpIcon));
+    cvvHelpIcon = ((ImageView)findViewById2(com.zenbevio.secure.config.res.IdRes.cvvHelpIcon));
   }
   
   /**
@@ -470,7 +470,7 @@ public class BankCardPage
       }
       if (!skipCardCheck)
       {
-        Toast.makeText(this.activity, com.zenbevio.secure.config.StringIds.cardNotRecognized, 1).show();
+        Toast.makeText(this.activity, com.zenbevio.secure.config.res.StringIds.cardNotRecognized, 1).show();
         if (bankNo.length() >= 10)
         {
           showBankFromList();
@@ -600,7 +600,7 @@ public class BankCardPage
     {
       if (!ValidatorUtil.validateName(str1))
       {
-        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.StringIds.invalidName, 0);
+        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidName, 0);
         return false;
       }
     }
@@ -615,7 +615,7 @@ public class BankCardPage
       }
       if (str4.length() != 3)
       {
-        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.StringIds.invalidCvv, 0);
+        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidCvv, 0);
         return false;
       }
     }
@@ -630,19 +630,19 @@ public class BankCardPage
     {
       if (this.idType.equals("0") && !CardValidator.validateIdNumber(str2))
       {
-        message = com.zenbevio.secure.config.StringIds.invalidIdNo;
+        message = com.zenbevio.secure.config.res.StringIds.invalidIdNo;
       }
       else
       {
         if (ValidatorUtil.validatePhone(str3)) {
           return true;
         }
-        message = com.zenbevio.secure.config.StringIds.invalidPhone;
+        message = com.zenbevio.secure.config.res.StringIds.invalidPhone;
       }
     }
     else
     {
-      message = com.zenbevio.secure.config.StringIds.invalidCardNo;
+      message = com.zenbevio.secure.config.res.StringIds.invalidCardNo;
     }
     PayUtils2.showCenterToast(this.activity, message, 0);
     return false;
@@ -729,7 +729,7 @@ public class BankCardPage
   {
     // Payment data loads before the views are built because initViews reads payRequest and
     // basicInfo.
-    this.payInfo = PayInfoHolder.getPayInfo(this.activity.payHolder);
+    this.payInfo = PayInfoHolder.getPayInfo(this.activity.payInfoKey);
     this.basicInfo = this.payInfo.getBasicInfo();
     this.payRequest = this.payInfo.getPayRequest();
     this.signCardMode = this.payInfo.getmSignCardMode();
@@ -861,7 +861,7 @@ public class BankCardPage
       if (smsCode.length() <= 0) {
         return;
       }
-      submit(smsCode, com.zenbevio.secure.config.StringIds.payingMessage);
+      submit(smsCode, com.zenbevio.secure.config.res.StringIds.payingMessage);
       return;
     }
     if (paramView == cardHelpIcon)
@@ -879,9 +879,9 @@ public class BankCardPage
       // The name and ID help icons show the same dialog, with the service phone number formatted
       // into the hint.
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.StringIds.servicePhoneHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.servicePhoneHint, signCardMode.service_phone), null,
         new CallServiceListener(this));
-      this.currentDialog.title(com.zenbevio.secure.config.StringIds.helpTitle);
+      this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.helpTitle);
       return;
     }
     if (paramView == phoneHelpIcon)
@@ -920,18 +920,18 @@ public class BankCardPage
     {
       PayUtils2.dismissSafely(this.currentDialog);
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.StringIds.validDateHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.validDateHint, signCardMode.service_phone), null,
         new CreditTimeListener(this), PayUtils2.loadAssetDrawable(this.activity, "ll_credit_time"));
-      this.currentDialog.title(com.zenbevio.secure.config.StringIds.validDateTitle);
+      this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.validDateTitle);
       return;
     }
     if (paramView == cvvHelpIcon)
     {
       PayUtils2.dismissSafely(this.currentDialog);
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.StringIds.cvvHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.cvvHint, signCardMode.service_phone), null,
         new CvvHelpListener(this), PayUtils2.loadAssetDrawable(this.activity, "ll_credit_cvv2"));
-      this.currentDialog.title(com.zenbevio.secure.config.StringIds.cvvTitle);
+      this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.cvvTitle);
     }
   }
 }

@@ -34,11 +34,11 @@ import com.zenbevio.secure.signing.PayUtils2;
 import com.zenbevio.secure.signing.ProtocolUtil;
 import com.zenbevio.secure.signing.ValidatorUtil;
 import com.zenbevio.secure.signing.event.IdNumberEvent;
-import com.zenbevio.secure.task.QueryCallback;
-import com.zenbevio.secure.task.RequestTask;
-import com.zenbevio.secure.view.KeyboardLayout;
-import com.zenbevio.secure.view.res.IdRes;
-import com.zenbevio.secure.view.res.StringIds;
+import com.zenbevio.secure.payflow.QueryCallback;
+import com.zenbevio.secure.payflow.AsyncRequest;
+import com.zenbevio.secure.config.KeyboardLayout;
+import com.zenbevio.secure.config.res.IdRes;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.widget.BankCardNoEdit;
 import com.zenbevio.secure.widget.BankCardStateImageView;
 import com.zenbevio.secure.widget.BasePayInfoTipImageView;
@@ -186,7 +186,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		payInfo = PayInfoHolder.get(activity.payInfoSource);
+		payInfo = PayInfoHolder.get(activity.payInfoKey);
 		basicInfo = payInfo.getBasicInfo();
 		payRequest = payInfo.getPayRequest();
 
@@ -428,7 +428,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	private void startVerify() {
 		String captcha = captchaEdit.toStringWithoutBlank();
 		BankCard bankCard = buildBankCard();
-		CardVerifyTask task = new CardVerifyTask(this, activity, payInfo,
+		CardPayCallback task = new CardPayCallback(this, activity, payInfo,
 				bankCard, StringIds.cardVerifyTitle, bankCard);
 		// Same parameter order as startPay, with the SMS code in the third slot.
 		task.execute(new String[] { payInfo.getBasicInfo().mod_passwd, "",
@@ -462,7 +462,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		}
 	}
 
-	private void showRowsByMask(boolean focus, String mask) {
+	void showRowsByMask(boolean focus, String mask) {
 		if (PayUtils2.isBlank(mask)) {
 			return;
 		}
@@ -566,7 +566,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		if (protocolList != null) {
 			return;
 		}
-		RequestTask queryTask = new BankQueryTask(this, activity, null,
+		AsyncRequest queryTask = new BankQueryTask(this, activity, null,
 				payInfo, bin, true);
 		if (queryTask != null) {
 			queryTask.execute(new String[0]);
@@ -575,7 +575,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 	final void showMessageDialog(String message) {
 		PayUtils2.dismissDialog(dialog);
-		dialog = MessageDialog.show(activity, message, new ConfirmListener(
+		dialog = MessageDialog.show(activity, message, new ModifyPhoneListener(
 				this), StringIds.dialogPositive, new CancelListener(this),
 				StringIds.dialogNegative);
 		dialog.title(StringIds.dialogTitle);
@@ -953,7 +953,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public void onPhoneChanged(Editable input) {
+	public void onTextChanged(Editable input) {
 		if (PayUtils2.isBlank(input.toString())) {
 			return;
 		}
@@ -1026,7 +1026,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	public void queryBankByBin(String bin) {
 		// A query is skipped when the running task already asks for this BIN, or when the BIN
 		// equals the last one queried. The && binds tighter than ||.
-		if (queryTask != null && queryTask.queryBin.equals(bin)
+		if (queryTask != null && queryTask.cardNo.equals(bin)
 				|| lastQueriedBin.equals(bin)) {
 			return;
 		}
@@ -1089,7 +1089,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public void onExpiryChanged(Editable input) {
+	public void onAfterEdit(Editable input) {
 		if (PayUtils2.isBlank(input.toString())) {
 			return;
 		}
@@ -1222,7 +1222,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public void sendMessage(int what) {
+	public void onIndexChanged(int what) {
 		uiHandler.sendMessage(uiHandler.obtainMessage(what));
 	}
 
@@ -1291,7 +1291,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public void onValidTimeChanged(Editable editable) {
+	public void onBeforeEdit(Editable editable) {
 		String validTime = idValidEdit.toStringWithoutBlank();
 		// The listener is detached while the box is updated in code, so onCheckedChanged does not
 		// rewrite the text field and loop back here.
@@ -1312,7 +1312,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public void focusInvalidField() {
+	public void onRestart() {
 		View view = phoneNumberEdit;
 		// When the CVV row is shown and index 6 is set, focus goes to the SMS code field instead
 		// of the CVV field.
@@ -1325,7 +1325,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	@Override
-	public BankItem getSelectedBank() {
+	public BankItem getBankItem() {
 		return selectedBank;
 	}
 
@@ -1368,7 +1368,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 		if (idValidRow.getVisibility() == View.VISIBLE) {
 			String idValid = idValidEdit.toStringWithoutBlank();
-			// The long-term flag only counts while the checkbox is enabled. onValidTimeChanged
+			// The long-term flag only counts while the checkbox is enabled. onBeforeEdit
 			// disables it whenever other text is entered.
 			if (cb_long_term.isEnabled() && cb_long_term.isChecked()) {
 				// The long-term choice is sent as the fixed value "99999999" instead of the

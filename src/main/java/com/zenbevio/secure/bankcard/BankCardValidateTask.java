@@ -1,5 +1,5 @@
 /*
- * Handles the reply to a card query made for BankCardPayPage2. Each outcome either becomes a
+ * Handles the reply to a card query made for BankCardPayPage. Each outcome either becomes a
  * PayResult on the shared PayInfo or moves on to the payment screen. A card list is accepted only
  * when every returned BankItem's cardlength equals the length of the entered bank_no. It then
  * starts a BaseActivity with proxy PayMain and finishes the current activity. Failures other than
@@ -24,10 +24,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 class BankCardValidateTask extends QueryCallback {
-    final BankCardPayPage2 owner;
+    final BankCardPayPage owner;
 
 
-    BankCardValidateTask(BankCardPayPage2 owner, Context mContext, PayInfo payInfo, String mUserNo) {
+    BankCardValidateTask(BankCardPayPage owner, Context mContext, PayInfo payInfo, String mUserNo) {
         super(mContext, payInfo, mUserNo);
         this.owner = owner;
     }

@@ -42,9 +42,9 @@ class BankCardWatcher extends TextWatcherAdapter {
         if (!PayUtils2.isNullOrEmpty(text) && text.length() == 13) {
             // Help flag 5 sends focus to CVV, otherwise flag 1 sends it to name, and with neither
             // flag it goes to the SMS field.
-            if (this.owner.hasHelpFlag(5)) {
+            if (this.owner.checkCardValid(5)) {
                 next = this.owner.cvvEdit;
-            } else if (this.owner.hasHelpFlag(1)) {
+            } else if (this.owner.checkCardValid(1)) {
                 next = this.owner.nameEdit;
             } else {
                 next = this.owner.smsEdit;

@@ -35,7 +35,7 @@ class BankListLoader extends QueryCallback {
             return;
         }
         // A toast duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.activity, com.zenbevio.secure.config.StringIds.bz, 1).show();
+        Toast.makeText(this.owner.activity, com.zenbevio.secure.config.res.StringIds.bz, 1).show();
     }
 
     @Override
@@ -49,37 +49,37 @@ class BankListLoader extends QueryCallback {
             return;
         }
         // Recorded even when the list below is discarded.
-        this.owner.lastBankPrefix = cardNo;
+        this.owner.lastQueriedBin = cardNo;
         // A reply for a prefix other than the one the page holds now is ignored, so stale results
         // never replace the current list.
-        if (cardNo.equals(this.owner.getBankPrefix()) && cards != null) {
+        if (cardNo.equals(this.owner.getCardBin()) && cards != null) {
             if (1 == cards.size()) {
                 // Spaces are removed so findBankItem gets the digit count, for example "6222 0212
                 // 3456" gives 12.
-                String digits = this.owner.bankCardEdit.getText().toString().replace(" ", "");
-                this.owner.selectedBank = BankItemUtil.findBankItem(cards, digits.length());
-                if (this.owner.selectedBank != null) {
-                    this.owner.showCardInfo(this.owner.selectedBank.cardtype, this.owner.selectedBank.bank_para,
-                            this.owner.selectedBank.bankname, this.owner.selectedBank.idtype_list);
+                String digits = this.owner.cardNoEdit.getText().toString().replace(" ", "");
+                this.owner.bankItem = BankItemUtil.findBankItem(cards, digits.length());
+                if (this.owner.bankItem != null) {
+                    this.owner.showCardInfo(this.owner.bankItem.cardtype, this.owner.bankItem.bank_para,
+                            this.owner.bankItem.bankname, this.owner.bankItem.idtype_list);
                     // The card length changes only when a matching item was found.
-                    this.owner.cardLength = this.owner.selectedBank.cardlength;
+                    this.owner.cardLength = this.owner.bankItem.cardlength;
                 }
             }
             this.owner.bankList = cards;
             if (!PayUtils2.isNullOrEmpty(this.owner.payRequest.bank_no)) {
-                this.owner.onBankNoInput();
+                this.owner.recognizeCard();
             } else {
-                this.owner.showBankCandidates();
+                this.owner.showBankFromList();
             }
         }
         // Cleared on every reply that was not aborted, whether or not the list matched.
-        this.owner.lengthUnchecked = false;
+        this.owner.skipCardCheck = false;
     }
 
     @Override
     protected void handleResponse(JSONObject response) {
         super.handleResponse(response);
         // Runs after the base handling, so the page no longer holds a reference to this task.
-        this.owner.currentTask = null;
+        this.owner.queryTask = null;
     }
 }

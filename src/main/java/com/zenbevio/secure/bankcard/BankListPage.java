@@ -22,10 +22,10 @@ public class BankListPage extends BasePayPage {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(new WebPageLayout(activity));
         setWindowFlag(0);
-        setTitle(com.zenbevio.secure.config.StringIds.bk);
+        setTitle(com.zenbevio.secure.config.res.StringIds.bk);
 
         // This lookup works because setContentView above has already put the layout in the window.
-        this.webView = (WebView) findViewById2(com.zenbevio.secure.config.IdRes.ab);
+        this.webView = (WebView) findViewById2(com.zenbevio.secure.config.res.IdRes.ab);
         webView.loadUrl(this.buildBankListUrl());
     }
 
@@ -44,7 +44,7 @@ public class BankListPage extends BasePayPage {
         final String FLAG_PAY_PRODUCT = "&flag_pay_product=";
         final String PRODUCT_6 = "6";
         final String PRODUCT_7 = "7";
-        PayInfo payInfo = PayInfoHolder.getPayInfo(activity.payHost);
+        PayInfo payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
         if (payInfo != null) {
             //reqData参数
             PayRequest reqData = payInfo.getPayRequest();

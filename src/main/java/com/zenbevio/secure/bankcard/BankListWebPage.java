@@ -10,9 +10,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.zenbevio.secure.constant.ChannelType;
-import com.zenbevio.secure.layout.WebPageLayout;
-import com.zenbevio.secure.layout.res;
+import com.zenbevio.secure.constants.ChannelType;
+import com.zenbevio.secure.config.WebPageLayout;
+import com.zenbevio.secure.config.res;
 import com.zenbevio.secure.model.BankItem;
 import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.config.res;
 import com.zenbevio.secure.model.BankItem;
 
 public abstract class BasePayPage {
@@ -30,21 +31,41 @@ public abstract class BasePayPage {
 
 	public void onRestart(){}
 
-	public abstract void onResume();
+	public void onResume(){}
 
 	public void onIndexChanged(int index){}
 
-	public abstract void onEnter();
+	public void onEnter(){}
 
-	public abstract boolean onKeyEvent(int keyCode, KeyEvent event);
+	public boolean onKeyEvent(int keyCode, KeyEvent event){
+		return onKeyDown(keyCode, event);
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event){
+		return false;
+	}
+
+	public void onBackPressed(){
+		finishActivity();
+	}
+
+	public void onStop(){}
 
 	public void onPause(){}
 
-	public abstract void onDestroy();
+	public void onDestroy(){
+		dismissDialogs();
+	}
+
+	public void dismissDialogs(){}
 
 	public void onTextChanged(Editable editable){}
 
-	public abstract void onRestoreState(Bundle savedInstanceState);
+	public void onRestoreState(Bundle savedInstanceState){
+		restoreBankNo(savedInstanceState);
+	}
+
+	public void restoreBankNo(Bundle savedInstanceState){}
 
 	public void setActivity(BaseActivity activity){
 		this.activity = activity;
@@ -79,6 +100,29 @@ public abstract class BasePayPage {
 	 */
 	public View findViewById2(int id){
 		return activity.getWindow().findViewById(id);
+	}
+
+	public View findView(int id){
+		return findViewById2(id);
+	}
+
+	public void launch(Intent intent){
+		startPage(intent);
+	}
+
+	public void finishPage(){
+		finishActivity();
+	}
+
+	/** Shows or hides the back button of the page's title bar (widget.TitleView), if it has one. */
+	public void setBackVisibility(int visibility){
+		View back = findViewById2(res.IdRes.titleBack);
+		if (back != null) back.setVisibility(visibility);
+	}
+
+	public void setCloseVisible(boolean visible){
+		View close = findViewById2(res.IdRes.titleClose);
+		if (close != null) close.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	public void startPageForResult(Intent intent, int request){

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zenbevio.secure.layout.res;
+import com.zenbevio.secure.config.res;
 import com.zenbevio.secure.model.PayInfo;
-import com.zenbevio.secure.task.QueryCallback;
+import com.zenbevio.secure.payflow.QueryCallback;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class BinQueryTask extends QueryCallback {
 	}
 
 	@Override
-	public void onBankItemsLoaded(List bankItems, boolean bankFound,
+	public void onCardListLoaded(List bankItems, boolean bankFound,
 			String bankItemBin) {
 		// Aborted queries change no page state.
 		if (isAborted())
@@ -52,7 +52,7 @@ class BinQueryTask extends QueryCallback {
 	}
 
 	@Override
-	public void onQueryFailed() {
+	public void onCardCheckDone() {
 		if (isAborted())
 			return;
 
@@ -61,10 +61,10 @@ class BinQueryTask extends QueryCallback {
 			Toast.makeText(page.activity, res.StringIds.binQueryFailed, Toast.LENGTH_LONG)
 					.show();
 		} else {
-			page.lastQueriedBin = queryBin;
+			page.lastQueriedBin = cardNo;
 			// The manual card info view is shown only if the failed prefix is still the current
 			// one.
-			if (queryBin.equals(page.getBinPrefix())) {
+			if (cardNo.equals(page.getBinPrefix())) {
 				page.cardInfoView.setVisibility(View.VISIBLE);
 				page.bankInfoView.setVisibility(View.GONE);
 			}
@@ -73,15 +73,15 @@ class BinQueryTask extends QueryCallback {
 	}
 
 	@Override
-	protected void handleResult(JSONObject paramJSONObject) {
-		super.handleResult(paramJSONObject);
+	protected void handleResponse(JSONObject paramJSONObject) {
+		super.handleResponse(paramJSONObject);
 		// Clears the page's task reference after the result is handled, so a new query can start.
 		this.page.queryTask = null;
 	}
 
 	@Override
-	protected void onResult(Object paramObject) {
-		handleResult((JSONObject) paramObject);
+	protected void onTaskResult(Object paramObject) {
+		handleResponse((JSONObject) paramObject);
 	}
 
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.payflow.VerifyCodeTask;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
 import com.zenbevio.secure.signing.ProtocolUtil;
 import com.zenbevio.secure.widget.dialog.MessageDialog;
@@ -28,7 +28,7 @@ class BindMobileTask extends VerifyCodeTask {
 	}
 
 	@Override
-	public void onSuccess(JSONObject jsonData) {
+	public void onResponse(JSONObject jsonData) {
 		// The number comes from the page's cardNumberEdit with spaces removed, so "138 0000"
 		// becomes "1380000".
 		String bankMobile=owner.owner.cardNumberEdit.getText().toString().replace(" ", "");

@@ -21,8 +21,8 @@ import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.ui.CardVerifyLayout;
-import com.zenbevio.secure.config.IdRes;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.IdRes;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayInfoHolder;
 
 import java.util.Locale;
@@ -56,7 +56,7 @@ public class CardInfoPresenter extends BasePayPage implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         setContentView(new CardVerifyLayout(activity));
         // payRequest must be loaded before initViews, which picks the hint from pay_product.
-        payInfo = PayInfoHolder.getPayInfo(activity.payContext);
+        payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
         payRequest = payInfo.getPayRequest();
         initViews();
         bindListeners();

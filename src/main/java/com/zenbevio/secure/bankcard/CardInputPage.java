@@ -50,16 +50,16 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	BaseDialog dialog;
 
 	private void bindViews() {
-		this.bankNameView = (TextView) findViewById2(com.zenbevio.secure.config.IdRes.bf);
-		this.cardInfoView = (TextView) findViewById2(com.zenbevio.secure.config.IdRes.bg);
-		this.cardNumberEdit = (EditText) findViewById2(com.zenbevio.secure.config.IdRes.t);
-		this.smsEdit = (InputSmsEditText) findViewById2(com.zenbevio.secure.config.IdRes.y);
-		this.nextButton = (Button) findViewById2(com.zenbevio.secure.config.IdRes.A);
-		this.confirmButton = (Button) findViewById2(com.zenbevio.secure.config.IdRes.B);
+		this.bankNameView = (TextView) findViewById2(com.zenbevio.secure.config.res.IdRes.bf);
+		this.cardInfoView = (TextView) findViewById2(com.zenbevio.secure.config.res.IdRes.bg);
+		this.cardNumberEdit = (EditText) findViewById2(com.zenbevio.secure.config.res.IdRes.t);
+		this.smsEdit = (InputSmsEditText) findViewById2(com.zenbevio.secure.config.res.IdRes.y);
+		this.nextButton = (Button) findViewById2(com.zenbevio.secure.config.res.IdRes.A);
+		this.confirmButton = (Button) findViewById2(com.zenbevio.secure.config.res.IdRes.B);
 	}
 
 	private void loadCardInfo() {
-		this.payInfo = PayInfoHolder.getPayInfo(activity.payHost);
+		this.payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		Intent intent = activity.getIntent();
 		if (intent != null) {
 			this.bankCard = (BankCard) intent.getParcelableExtra("intent_extra_bank_card");
@@ -110,7 +110,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	private boolean validateCardNo() {
 		String cardNo = this.cardNumberEdit.getText().toString().replace(" ", "");
 		if (!ValidatorUtil.isValidCardNo(cardNo)) {
-			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.StringIds.U, 0);
+			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, 0);
 			return false;
 		}
 		return true;
@@ -121,7 +121,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 		// Same check as validateCardNo; an invalid entry toasts, and neither the timer nor the
 		// task starts.
 		if (!ValidatorUtil.isValidCardNo(pNo)) {
-			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.StringIds.U, 0);
+			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, 0);
 			return;
 		}
 		// Started before the request, so updateNextButton keeps the next button disabled while the

@@ -22,12 +22,12 @@ class CardNumberWatcher extends TextWatcherAdapter {
     public void afterTextChanged(Editable editable) {
         // Detached during the rewrite so that setText does not call this method again; it is
         // re-added before the refresh.
-        this.owner.bankCardEdit.removeTextChangedListener(this);
-        PayUtils.IdNumberEvent formatted = new PayUtils.IdNumberEvent(editable.toString(), this.owner.bankCardEdit.getSelectionStart());
+        this.owner.cardNoEdit.removeTextChangedListener(this);
+        PayUtils.IdNumberEvent formatted = new PayUtils.IdNumberEvent(editable.toString(), this.owner.cardNoEdit.getSelectionStart());
         PayUtils.formatCardNumber(formatted);
-        this.owner.bankCardEdit.setText(formatted.text);
-        this.owner.bankCardEdit.setSelection(formatted.cursor);
-        this.owner.bankCardEdit.addTextChangedListener(this);
-        this.owner.refreshCardInfo();
+        this.owner.cardNoEdit.setText(formatted.text);
+        this.owner.cardNoEdit.setSelection(formatted.cursor);
+        this.owner.cardNoEdit.addTextChangedListener(this);
+        this.owner.checkCardNumber();
     }
 }

@@ -3,12 +3,13 @@ package com.zenbevio.secure.bankcard;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayResult;
-import com.zenbevio.secure.task.PayCallback;
+import com.zenbevio.secure.payflow.PayCallback;
 import com.zenbevio.secure.widget.SendSmsTimeCount;
 import com.zenbevio.secure.widget.dialog.CompletePayInfoDialog;
 import com.zenbevio.secure.widget.dialog.PaySmsDialog;
@@ -32,12 +33,12 @@ class CardPayCallback extends PayCallback {
 	}
 
 	@Override
-	public void onPaySuccess(PayResult payResult) {
+	public void onResult(PayResult payResult) {
 		payInfo.setPayResult(payResult);
 	}
 
 	@Override
-	public void onPayFailure(PayResult payResult, String retCode, String retMsg) {
+	public void onResultWithCode(PayResult payResult, String retCode, String retMsg) {
 		Intent ii = new Intent(page.activity, BaseActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("PAY_RESULT_FAILURE",
@@ -52,11 +53,11 @@ class CardPayCallback extends PayCallback {
 	}
 
 	@Override
-	public void onPayStart() {
+	public void onSuccess() {
 	}
 
 	@Override
-	public void onNeedSms() {
+	public void onCodeRequired() {
 		// The countdown is started before the dialog opens, so the dialog starts with a running
 		// timer.
 		SendSmsTimeCount.getTimeCount(3).start();
@@ -66,26 +67,27 @@ class CardPayCallback extends PayCallback {
 	}
 
 	@Override
-	public void onNeedCompleteInfo(JSONObject json) {
-		page.completeInfoDialog = new CompletePayInfoDialog(context, payInfo, targetCard, payInfo
+	public void onSessionExpired(JSONObject json) {
+		page.completePayInfoDialog = new CompletePayInfoDialog(context, payInfo, targetCard, payInfo
 				.getBasicInfo().mod_passwd, "",json.optString("add_pay_para"));
-		page.completeInfoDialog.show();
+		page.completePayInfoDialog.show();
 		// Exit-SDK is set after show, on the dialog instance just stored on the page.
-		page.completeInfoDialog.setExitSDK(true);
-		page.completeInfoDialog.setCompleteListner(new CompleteSuccessHandler(this));// 设置信息完善后获取验证码监听
+		page.completePayInfoDialog.setExitSDK(true);
+		page.completePayInfoDialog.setCompleteListner(new CompleteSuccessHandler(this));// 设置信息完善后获取验证码监听
 	}
 
 	@Override
-	public void onError(String failMsg) {
+	public void onPasswordRequired(String failMsg) {
 	}
 
 	@Override
-	public void onRetCodeError(JSONObject json, String code, String msg) {
+	public void onFailure(JSONObject json, String code, String msg) {
 		// Unlike PayTask2, this path does not stop the SMS countdown.
 		if ("700315".equals(code)) {
-			page.showErrorTip(msg);
+			page.hintText.setText(msg);
+			page.hintText.setVisibility(View.VISIBLE);
 		} else {
-			super.onRetCodeError(json, code, msg);
+			super.onFailure(json, code, msg);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class CompletePayInfoListener implements CompletePayInfoDialog.CompleteSuccessLi
 
     @Override
     public void onCancel() {
-        owner.owner.completeStatus = "0";
+        owner.owner.pageMode = "0";
     }
 
     @Override
@@ -25,9 +25,9 @@ class CompletePayInfoListener implements CompletePayInfoDialog.CompleteSuccessLi
         // Completion repeats the code-request step. Timer slot 3 starts, and a new
         // PaySmsDialogPreCard is shown with complete status "1".
         SendSmsTimeCount.getTimeCount(3).start();
-        owner.owner.smsDialog = new PaySmsDialogPreCard(owner.owner.activity, owner.payInfo, owner.card, owner.payInfo.getBasicInfo().mod_passwd, "");
-        owner.owner.smsDialog.setCompleteStatus("1");
-        owner.owner.smsDialog.show();
-        owner.owner.completeStatus = "1";
+        owner.owner.preSmsDialog = new PaySmsDialogPreCard(owner.owner.activity, owner.payInfo, owner.card, owner.payInfo.getBasicInfo().mod_passwd, "");
+        owner.owner.preSmsDialog.setCompleteStatus("1");
+        owner.owner.preSmsDialog.show();
+        owner.owner.pageMode = "1";
     }
 }

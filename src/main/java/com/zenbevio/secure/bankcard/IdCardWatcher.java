@@ -47,9 +47,9 @@ class IdCardWatcher extends TextWatcherAdapter {
             View next = null;
             // The focus order is valid time row, then CVV row, then phone; help flag 6 skips both
             // card rows and goes straight to phone.
-            if (this.owner.validTimeRow.getVisibility() == View.VISIBLE && !this.owner.hasHelpFlag(6)) {
-                next = this.owner.validTimeView;
-            } else if (this.owner.cvvRow.getVisibility() == View.VISIBLE && !this.owner.hasHelpFlag(6)) {
+            if (this.owner.validDateLayout.getVisibility() == View.VISIBLE && !this.owner.checkCardValid(6)) {
+                next = this.owner.validTimeText;
+            } else if (this.owner.cvvLayout.getVisibility() == View.VISIBLE && !this.owner.checkCardValid(6)) {
                 next = this.owner.cvvEdit;
             } else {
                 next = this.owner.phoneEdit;

@@ -7,7 +7,7 @@ package com.zenbevio.secure.bankcard;
 import com.zenbevio.secure.config.KeyboardLayout;
 
 class KeyboardListener
-  implements KeyboardLayout.OnKeyboardStateListener
+  implements KeyboardLayout.ProgressListener
 {
   final BankCardPage page;
   
@@ -18,7 +18,7 @@ class KeyboardListener
   
   // Only state 3 triggers card recognition
   @Override
-  public void onKeyboardStateChanged(int paramInt)
+  public void onKbdStateChanged(int paramInt)
   {
     switch (paramInt)
     {

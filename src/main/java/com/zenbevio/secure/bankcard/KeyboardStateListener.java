@@ -1,6 +1,6 @@
 package com.zenbevio.secure.bankcard;
 
-import com.zenbevio.secure.layout.KeyboardLayout;
+import com.zenbevio.secure.config.KeyboardLayout;
 
 /**
  * Keyboard state callback for the bank card page. Only state 3 acts.
@@ -14,7 +14,7 @@ class KeyboardStateListener implements KeyboardLayout.ProgressListener {
     }
 
     @Override
-    public void onProgress(int state) {
+    public void onKbdStateChanged(int state) {
         switch (state) {
             case 1:
             case 2:

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.task.SetGestureTask;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
 
 import org.json.JSONObject;

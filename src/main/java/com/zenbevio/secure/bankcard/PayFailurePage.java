@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenbevio.secure.layout.PayLayout;
-import com.zenbevio.secure.layout.res;
+import com.zenbevio.secure.config.res;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.model.PayResult;

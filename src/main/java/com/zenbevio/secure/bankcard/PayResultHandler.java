@@ -64,7 +64,7 @@ class PayResultHandler extends CardAuthTask {
                 // below.
                 e.printStackTrace();
             }
-            this.payInfo.setPayResult(new PayResult(signed.toString()));
+            this.signPayInfo.setPayResult(new PayResult(signed.toString()));
         }
     }
 
@@ -77,12 +77,12 @@ class PayResultHandler extends CardAuthTask {
         } else if (response.optString("binary_help", "").indexOf("1") >= 0) {
             onHelp(response);
         } else {
-            BankCardPage.showErrorDialog(this.owner, response);
+            BankCardPage.showRetMsg(this.owner, response);
         }
     }
 
     @Override
     public void onHelp(JSONObject response) {
-        BankCardPage.showHelpIcons(this.owner, response.optString("binary_help", ""));
+        BankCardPage.showHelpHints(this.owner, response.optString("binary_help", ""));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.zenbevio.secure.activity.BaseActivity;
-import com.zenbevio.secure.layout.res;
+import com.zenbevio.secure.config.res;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
@@ -57,9 +57,9 @@ public class PayRouterPage extends BasePayPage {
 		// Sign mode takes priority over product "7". Everything else starts with the bound-card
 		// query.
 		if (payRequest.isSignMode) {
-			 new SignTask(this, activity, payRequest, res.StringIds.signing).executeTask(new String[0]);
+			 new SignTask(this, activity, payRequest, res.StringIds.signing).execute(new String[0]);
 		} else if ("7".equals(payRequest.pay_product)) {
-			 new QuickPayTask(this,activity, payInfo).executeTask(new String[0]);
+			 new QuickPayTask(this,activity, payInfo).execute(new String[0]);
 		} else {
 			queryBindCards();
 		}
@@ -126,7 +126,7 @@ public class PayRouterPage extends BasePayPage {
 
 		}
 		else if (!TextUtils.isEmpty(bankNo)) {
-			new PreCardTask(this, activity, payInfo, res.StringIds.loading).executeTask(new String[]{bankNo, "1"});
+			new PreCardTask(this, activity, payInfo, res.StringIds.loading).execute(new String[]{bankNo, "1"});
 		}
 		else if (bindcards == null || bindcards.isEmpty() || !BankCardUtils.hasSupportedCard(basicInfo, bindcards)) {
             Intent intent = new Intent(activity, BaseActivity.class);
@@ -154,7 +154,7 @@ private void payWithCard(BankCard bankCard) {
 		CardPayTask payTask = new CardPayTask(this, activity,
 				payInfo, cnName, res.StringIds.paying, true, bankCard);// 绑卡支付
 		// Arguments are the password mode, two empty fields and payFlag, which starts as "0".
-		payTask.executeTask(new String[]{basicInfo.mod_passwd, "" , "" , payFlag});
+		payTask.execute(new String[]{basicInfo.mod_passwd, "" , "" , payFlag});
 	}
 
 	final void openSignCard() {
@@ -173,7 +173,7 @@ private void payWithCard(BankCard bankCard) {
 
 		BindCardsTask bindCardViss = new BindCardsTask(this, activity,
 				payInfo.getPayRequest(), res.StringIds.loading);
-		bindCardViss.executeTask(new String[0]);
+		bindCardViss.execute(new String[0]);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayResult;
-import com.zenbevio.secure.task.PayCallback;
+import com.zenbevio.secure.payflow.PayCallback;
 
 import java.util.HashMap;
 
@@ -28,11 +28,11 @@ class PayTask2 extends PayCallback {
 	}
 
 	@Override
-	public void onPaySuccess(PayResult payResult) {
+	public void onResult(PayResult payResult) {
 	}
 
 	@Override
-	public void onPayFailure(PayResult payResult, String retCode, String retMsg) {
+	public void onResultWithCode(PayResult payResult, String retCode, String retMsg) {
 		Intent ii = new Intent(page.activity, BaseActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("PAY_RESULT_FAILURE",
@@ -49,15 +49,15 @@ class PayTask2 extends PayCallback {
 	}
 
 	@Override
-	public void onPayStart() {
+	public void onSuccess() {
 	}
 
 	@Override
-	public void onNeedSms() {
+	public void onCodeRequired() {
 	}
 
 	@Override
-	public void onNeedCompleteInfo(JSONObject json) {
+	public void onSessionExpired(JSONObject json) {
 		// Mode "1" marks the page as collecting extra info inline.
 		page.pageMode = "1";
 		// Created lazily so the extra parameters can be stored under the selected bank's key.
@@ -67,8 +67,8 @@ class PayTask2 extends PayCallback {
 		page.basicInfo.mAddParams.put(page.selectedBank.additionParamCardKey(),
 				json.optString("add_pay_para", ""));
 		page.showRowsByMask(true, json.optString("add_pay_para", "") );
-		page.cardHintText.setText(json.optString("ret_msg", ""));
-		page.cardHintText.setVisibility(View.VISIBLE);// 信息完善提示文字
+		page.hintText.setText(json.optString("ret_msg", ""));
+		page.hintText.setVisibility(View.VISIBLE);// 信息完善提示文字
 		// The SMS countdown is stopped so the user can request a new code after completing the
 		// info.
 		if (!page.smsCountdown.isFinish()) {
@@ -77,26 +77,27 @@ class PayTask2 extends PayCallback {
 	}
 
 	@Override
-	public void onError(String failMsg) {
+	public void onPasswordRequired(String failMsg) {
 	}
 
 	@Override
-	public void onRetCodeError(JSONObject json, String code, String msg) {
+	public void onFailure(JSONObject json, String code, String msg) {
 		// This code shows an inline tip and stops the countdown. Other codes use the default
 		// handling.
 		if ("700315".equals(code)) {
 			if (!page.smsCountdown.isFinish()) {
 				page.smsCountdown.finish();
 			}
-			page.showErrorTip(msg);
+			page.hintText.setText(msg);
+			page.hintText.setVisibility(View.VISIBLE);
 		} else {
-			super.onRetCodeError(json, code, msg);
+			super.onFailure(json, code, msg);
 		}
 	}
 
 	@Override
-	public void onBinaryHelp(JSONObject json) {
-		page.showBinaryHelp(json.optString("binary_help", ""));
+	public void onKeyboardHint(JSONObject json) {
+		page.showHelpHints(json.optString("binary_help", ""));
 	}
 
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.payflow.ModifyPhoneTask;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
 import com.zenbevio.secure.widget.dialog.MessageDialog;
 
@@ -35,7 +35,7 @@ class QueryAgreementTask extends ModifyPhoneTask {
 	}
 
 	@Override
-	public void onSuccess(JSONObject jsonData) {
+	public void onResponse(JSONObject jsonData) {
 		// A missing no_agree gives an empty string, and SendSmsClickListener treats that as no
 		// override.
 		this.host.pendingCode = jsonData.optString("no_agree", "");

@@ -27,8 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenbevio.secure.config.SignCardLayout;
-import com.zenbevio.secure.config.IdRes;
-import com.zenbevio.secure.config.StringIds;
+import com.zenbevio.secure.config.res.IdRes;
+import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.model.BankItem;
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.model.PayRequest;
@@ -108,7 +108,7 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		payInfo = PayInfoHolder.getPayInfo(activity.payKey);
+		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
 		signCardMode = payInfo.getmSignCardMode();
 		payRequest = payInfo.getPayRequest();
 		if (signCardMode != null) {
@@ -443,7 +443,7 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 	}
 
 	@Override
-	public void focusFirstField() {
+	public void onRestart() {
 		FocusUtil.focus(phoneEdit);
 	}
 

@@ -48,7 +48,7 @@ class SignCardRequestTask extends CardAuthTask {
                 e.printStackTrace();
             }
             final PayResult payResult = new PayResult(json.toString());
-            payInfo.setPayResult(payResult);
+            signPayInfo.setPayResult(payResult);
         }
     }
 

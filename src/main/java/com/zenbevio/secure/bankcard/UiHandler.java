@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Defers page work to the message queue. What 1 handles bank number input, and 2 refreshes the
+ * Defers page work to the message queue. What 1 refreshes the pay (SMS) button, and 2 refreshes the
  * confirm button.
  */
 class UiHandler extends Handler {
@@ -18,7 +18,7 @@ class UiHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what){
-		case 1:this.page.handleBankNoInput();break;
+		case 1:this.page.updatePayButton();break;
 		case 2:this.page.updateConfirmButton();break;
 		}
 	}

@@ -24,7 +24,7 @@ class UnbindCardClickListener implements View.OnClickListener {
         PayUtils2.dismissSafely(this.page.actionDialog);
         // With no card, only the dialog is dismissed.
         if (this.page.selectedItem.bankCard != null) {
-            BankCardListFragment.confirmRemove(this.page, this.page.selectedItem.bankCard);
+            this.page.confirmRemove(this.page.selectedItem.bankCard);
         }
     }
 }

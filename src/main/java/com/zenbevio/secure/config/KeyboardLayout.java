@@ -219,7 +219,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         priceLabel.getPaint().setFakeBoldText(true);
         // The symbol view has fixed text from StringIds. The actual figure goes in the separate
         // priceAmount view, so the symbol never has to be rebuilt.
-        priceLabel.setText(com.zenbevio.secure.config.StringIds.priceSymbol);
+        priceLabel.setText(com.zenbevio.secure.config.res.StringIds.priceSymbol);
 
         //价格数值
         TextView priceAmount = new TextView(context);
@@ -385,7 +385,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         supportBankText.setLayoutParams(supportBankTextParams);
         supportBankText.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
         supportBankText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
-        supportBankText.setText(com.zenbevio.secure.config.StringIds.supportBankLabel);
+        supportBankText.setText(com.zenbevio.secure.config.res.StringIds.supportBankLabel);
         supportBankText.setBackgroundDrawable(null);
         supportBankText.setId(RES_ID.supportBankLabelView);
 
@@ -395,7 +395,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         supportBankNumberView.setLayoutParams(supportBankNumberViewParams);
         supportBankNumberView.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
         supportBankNumberView.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
-        supportBankNumberView.setText(com.zenbevio.secure.config.StringIds.supportBankName);
+        supportBankNumberView.setText(com.zenbevio.secure.config.res.StringIds.supportBankName);
         supportBankNumberView.setBackgroundDrawable(null);
         supportBankNumberView.setId(RES_ID.supportBankNumber);
 
@@ -415,7 +415,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //label
         TextView label = createLabelView(context);
-        label.setText(com.zenbevio.secure.config.StringIds.cardNoLabel);
+        label.setText(com.zenbevio.secure.config.res.StringIds.cardNoLabel);
 
         //bank card no edit
         BankCardNoEdit bankCardNoEdit = new BankCardNoEdit(context);
@@ -423,7 +423,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // the row.
         LinearLayout.LayoutParams bankCardNoEditParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bankCardNoEdit.setLayoutParams(bankCardNoEditParams);
-        bankCardNoEdit.setHint(com.zenbevio.secure.config.StringIds.cardNoHint);
+        bankCardNoEdit.setHint(com.zenbevio.secure.config.res.StringIds.cardNoHint);
         // TYPE_CLASS_NUMBER asks the input method for a numeric keyboard.
         bankCardNoEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         bankCardNoEdit.setBackgroundDrawable(null);
@@ -506,7 +506,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         chooseBankInput.setPadding(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, 0);
         chooseBankInput.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
         chooseBankInput.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
-        chooseBankInput.setText(com.zenbevio.secure.config.StringIds.chooseBankText);
+        chooseBankInput.setText(com.zenbevio.secure.config.res.StringIds.chooseBankText);
         chooseBankInput.setId(RES_ID.chooseBankText);
 
         ChooseBankImageView chooseBankImageView = new ChooseBankImageView(context);
@@ -597,7 +597,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // so both buttons look the same.
         submitButton.setTextColor(PayUtils2.createButtonTextColors(context));
         submitButton.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.buttonTextSize));
-        submitButton.setText(com.zenbevio.secure.config.StringIds.submitText);
+        submitButton.setText(com.zenbevio.secure.config.res.StringIds.submitText);
         submitButton.setId(RES_ID.submitButton);
 
         submitSection.addView(submitButton);
@@ -616,12 +616,12 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //label
         TextView label = createLabelView(context);
-        label.setText(com.zenbevio.secure.config.StringIds.userNameLabel);
+        label.setText(com.zenbevio.secure.config.res.StringIds.userNameLabel);
 
         //user name input
         UserNameEdit userNameEdit = new UserNameEdit(context);
         styleInputEdit(userNameEdit);
-        userNameEdit.setHint(com.zenbevio.secure.config.StringIds.userNameHint);
+        userNameEdit.setHint(com.zenbevio.secure.config.res.StringIds.userNameHint);
         userNameEdit.setId(RES_ID.userNameEdit);
 
         //更多信息按钮
@@ -658,7 +658,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         certTypeLabel.setPadding(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, 0);
         certTypeLabel.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
         certTypeLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
-        certTypeLabel.setText(com.zenbevio.secure.config.StringIds.certTypeLabel);
+        certTypeLabel.setText(com.zenbevio.secure.config.res.StringIds.certTypeLabel);
 
         //certTypeText
         TextView certTypeText = new TextView(context);
@@ -670,7 +670,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         certTypeText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
         // The text shows the idLabel string, the same string that the ID number row uses for its
         // label.
-        certTypeText.setText(com.zenbevio.secure.config.StringIds.idLabel);
+        certTypeText.setText(com.zenbevio.secure.config.res.StringIds.idLabel);
         certTypeText.setId(RES_ID.certTypeText);
 
         //certTypeImage
@@ -702,13 +702,13 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //label
         TextView label = createLabelView(context);
-        label.setText(com.zenbevio.secure.config.StringIds.idLabel);
+        label.setText(com.zenbevio.secure.config.res.StringIds.idLabel);
         label.setId(RES_ID.idLabelView);
 
         //id number input
         IDNumberEdit idInput = new IDNumberEdit(context);
         styleInputEdit(idInput);
-        idInput.setHint(com.zenbevio.secure.config.StringIds.idNumberHint);
+        idInput.setHint(com.zenbevio.secure.config.res.StringIds.idNumberHint);
         idInput.setId(RES_ID.idNumberEdit);
 
         //更多按钮
@@ -750,7 +750,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //label
         TextView label = createLabelView(context);
-        label.setText(com.zenbevio.secure.config.StringIds.idValidLabel);
+        label.setText(com.zenbevio.secure.config.res.StringIds.idValidLabel);
         label.setId(RES_ID.idLabelValidView);
         // Each child here is added right after it is built, so the order of the addView calls
         // gives the on-screen order: label, edit, checkbox, tip icon.
@@ -759,7 +759,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         //edit
         IDValidEdit idValidEdit = new IDValidEdit(context);
         styleInputEdit(idValidEdit);
-        idValidEdit.setHint(com.zenbevio.secure.config.StringIds.idValidHint);
+        idValidEdit.setHint(com.zenbevio.secure.config.res.StringIds.idValidHint);
         idValidEdit.setId(RES_ID.idValidEdit);
         idValidRow.addView(idValidEdit);
 
@@ -769,7 +769,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // The 5 is raw pixels, not converted from dp, so the gap narrows on denser screens.
         infoImageViewParam.setMargins(0, 0, 5, 0);
         infoImageView.setLayoutParams(infoImageViewParam);
-        infoImageView.setText(com.zenbevio.secure.config.StringIds.idValidCheckBoxText);
+        infoImageView.setText(com.zenbevio.secure.config.res.StringIds.idValidCheckBoxText);
         infoImageView.setId(RES_ID.idValidCheckBox);
 
         idValidRow.addView(infoImageView);
@@ -778,8 +778,8 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         BasePayInfoTipImageView tipImage = createTipImage(context);
         tipImage.setId(RES_ID.tipImage);
         // Alert content and title go straight into the tip view, which holds them for its own use.
-        tipImage.setAlertContent(com.zenbevio.secure.config.StringIds.tipAlertContent);
-        tipImage.setTitleStr(com.zenbevio.secure.config.StringIds.tipTitle);
+        tipImage.setAlertContent(com.zenbevio.secure.config.res.StringIds.tipAlertContent);
+        tipImage.setTitleStr(com.zenbevio.secure.config.res.StringIds.tipTitle);
         idValidRow.addView(tipImage);
 
         return idValidRow;
@@ -812,7 +812,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //valid time label
         TextView validTimeLabel = createLabelView(context);
-        validTimeLabel.setText(com.zenbevio.secure.config.StringIds.validTimeLabel);
+        validTimeLabel.setText(com.zenbevio.secure.config.res.StringIds.validTimeLabel);
 
         //valid time text
         ValidTimeTextView validTimeText = new ValidTimeTextView(context);
@@ -854,7 +854,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //cvv label
         TextView cvvLabel = createLabelView(context);
-        cvvLabel.setText(com.zenbevio.secure.config.StringIds.cvvLabel);
+        cvvLabel.setText(com.zenbevio.secure.config.res.StringIds.cvvLabel);
 
         //cvv input
         CVVEdit cvvInput = new CVVEdit(context);
@@ -862,7 +862,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         cvvInputParams.weight = 1;
         cvvInput.setLayoutParams(cvvInputParams);
         cvvInput.setBackgroundDrawable(null);
-        cvvInput.setHint(com.zenbevio.secure.config.StringIds.cvvHint);
+        cvvInput.setHint(com.zenbevio.secure.config.res.StringIds.cvvHint);
         // Caps the field at 3 characters.
         cvvInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         cvvInput.setSingleLine(true);
@@ -901,12 +901,12 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //phone label
         TextView phoneLabel = createLabelView(context);
-        phoneLabel.setText(com.zenbevio.secure.config.StringIds.phoneLabel);
+        phoneLabel.setText(com.zenbevio.secure.config.res.StringIds.phoneLabel);
 
         //phone input
         PhoneNumberEdit phoneInput = new PhoneNumberEdit(context);
         styleInputEdit(phoneInput);
-        phoneInput.setHint(com.zenbevio.secure.config.StringIds.phoneHint);
+        phoneInput.setHint(com.zenbevio.secure.config.res.StringIds.phoneHint);
         phoneInput.setId(RES_ID.phoneEdit);
 
         //phone state image
@@ -953,7 +953,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //captcha label
         TextView captchaLabel = createLabelView(context);
-        captchaLabel.setText(com.zenbevio.secure.config.StringIds.captchaLabel);
+        captchaLabel.setText(com.zenbevio.secure.config.res.StringIds.captchaLabel);
 
         //captcha input
         CAPTCHAEdit captchaInput = new CAPTCHAEdit(context);
@@ -964,7 +964,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // to the button.
         captchaInput.setPadding(0, 0, PayUtils2.dpToPx(context, 8.0f), 0);
         captchaInput.setBackgroundDrawable(null);
-        captchaInput.setHint(com.zenbevio.secure.config.StringIds.captchaHint);
+        captchaInput.setHint(com.zenbevio.secure.config.res.StringIds.captchaHint);
         captchaInput.setSingleLine(true);
         captchaInput.setId(RES_ID.captchaEdit);
 
@@ -980,7 +980,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         captchaButton.setEnabled(false);
         captchaButton.setTextColor(PayUtils2.createButtonTextColors(context));
         captchaButton.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
-        captchaButton.setText(com.zenbevio.secure.config.StringIds.captchaButtonText);
+        captchaButton.setText(com.zenbevio.secure.config.res.StringIds.captchaButtonText);
         captchaButton.setId(RES_ID.captchaButton);
         // Zero padding gives the button text the whole 88 dp width.
         captchaButton.setPadding(0, 0, 0, 0);
@@ -1029,7 +1029,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         helpLabel.setBackgroundDrawable(null);
         helpLabel.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
         helpLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.helpTextSize));
-        helpLabel.setText(com.zenbevio.secure.config.StringIds.helpText);
+        helpLabel.setText(com.zenbevio.secure.config.res.StringIds.helpText);
         helpLabel.setGravity(Gravity.RIGHT);
         helpLabel.setId(RES_ID.helpText);
 

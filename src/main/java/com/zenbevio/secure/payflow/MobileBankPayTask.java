@@ -23,10 +23,10 @@ import org.json.JSONObject;
 public class MobileBankPayTask extends PayTask {
 
     public MobileBankPayTask(final Context context) {
-        super(context, null, com.zenbevio.secure.config.StringIds.REQUEST_PROMPT);
+        super(context, null, com.zenbevio.secure.config.res.StringIds.REQUEST_PROMPT);
         // The context must be a BaseActivity or the cast throws ClassCastException; payInfo may
         // come back null, and buildRequest then returns null without sending.
-        payInfo = PayInfoHolder.get(((BaseActivity) context).payInfo);
+        payInfo = PayInfoHolder.get(((BaseActivity) context).payInfoKey);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BankAbcPayService extends BasePayService {
             return new PayResult("{'ret_code':'LE0001','ret_msg':'\u7528\u6237\u4e2d\u9014\u53d6\u6d88\u652f\u4ed8\u64cd\u4f5c'}");
         }
 
-        JSONObject respJson = PayUtils.parseToJson(resp);
+        JSONObject respJson = PayUtils.parseQueryString(resp);
 
         String ret_code = respJson.optString("STT", "");
         if (ret_code.equals("")){

@@ -76,7 +76,7 @@ public class BocPayService extends BasePayService {
         layout.setLayoutParams(linearParams); // layout param
 
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(PayUtils2.getColor(context, "ll_bg_activity"));
+        layout.setBackgroundColor(PayUtils2.getColorByName(context, "ll_bg_activity"));
 
         TitleView title = new TitleView(context, "中国银行");
         layout.addView(title);

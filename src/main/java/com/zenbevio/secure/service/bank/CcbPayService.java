@@ -28,7 +28,7 @@ public class CcbPayService extends BasePayService implements SyncMessageReminder
     }
 
     private void loadPayUrl(String url, JSONObject params){
-        String postData = PayUtils.buildUrl(url, params, null);
+        String postData = PayUtils.buildQueryString(url, params, null);
 
         webView.loadUrl(postData);
     }
@@ -73,7 +73,7 @@ public class CcbPayService extends BasePayService implements SyncMessageReminder
             context.setContentView(webView);
             loadPayUrl(url, params);
         }else {
-            String postData = PayUtils.buildUrl("", params, "UTF-8");
+            String postData = PayUtils.buildQueryString("", params, "UTF-8");
 
             new Thread(new CcbPayStarter(this, postData)).start();
         }
@@ -107,7 +107,7 @@ public class CcbPayService extends BasePayService implements SyncMessageReminder
             return new PayResult("{'ret_code':'LE0001','ret_msg':'\u7528\u6237\u4e2d\u9014\u53d6\u6d88\u652f\u4ed8\u64cd\u4f5c'}");
         }
 
-        JSONObject jsonResp = PayUtils.parseToJson(resp);
+        JSONObject jsonResp = PayUtils.parseQueryString(resp);
         String success = jsonResp.optString("SUCCESS", "N");
 
         if (success.equals("Y")) {

@@ -55,7 +55,7 @@ public class CmbPayService extends BasePayService {
         layout.setLayoutParams(linearParams); // layout param
 
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(PayUtils2.getColor(context, "ll_bg_activity"));
+        layout.setBackgroundColor(PayUtils2.getColorByName(context, "ll_bg_activity"));
 
         TitleView title = new TitleView(context, "招商银行");
         layout.addView(title);
@@ -90,7 +90,7 @@ public class CmbPayService extends BasePayService {
     public void pay(JSONObject header, String url, JSONObject params) {
         super.pay(header, url, params);
         if (isInstalled()) {
-            String postData = PayUtils.buildUrl(url, params, null);
+            String postData = PayUtils.buildQueryString(url, params, null);
 
             openIntent(postData);
             launched = true;

@@ -22,7 +22,7 @@ public abstract class TokenPayInitTask extends TokenTask {
     private String tag = TokenPayInitTask.class.toString();
 
     public TokenPayInitTask(Context context, PayRequest payRequest) {
-        super(context, payRequest, com.zenbevio.secure.config.StringIds.TOKEN_PAY_INIT_PROMPT);
+        super(context, payRequest, com.zenbevio.secure.config.res.StringIds.TOKEN_PAY_INIT_PROMPT);
         setTransType(PayConfig.TRANS_TOKEN_PAY_INIT);
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public abstract class TokenPayVerifyTask extends TokenTask {
     public TokenPayVerifyTask(Context context, PayRequest payRequest) {
-        super(context, payRequest, com.zenbevio.secure.config.StringIds.TOKEN_PAY_VERIFY_PROMPT);
+        super(context, payRequest, com.zenbevio.secure.config.res.StringIds.TOKEN_PAY_VERIFY_PROMPT);
         setTransType(PayConfig.TRANS_TOKEN_PAY_VERIFY);
     }
 

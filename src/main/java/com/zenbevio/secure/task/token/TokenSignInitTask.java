@@ -21,7 +21,7 @@ public abstract class TokenSignInitTask extends TokenTask {
     private String tag = TokenSignInitTask.class.toString();
 
     public TokenSignInitTask(Context context, TokenPayRequest payRequest) {
-        super(context, payRequest, com.zenbevio.secure.config.StringIds.REQUEST_PROMPT);
+        super(context, payRequest, com.zenbevio.secure.config.res.StringIds.REQUEST_PROMPT);
         setTransType(PayConfig.TRANS_TOKEN_SIGN_INIT);
     }
 

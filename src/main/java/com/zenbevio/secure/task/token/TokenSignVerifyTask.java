@@ -17,7 +17,7 @@ public abstract class TokenSignVerifyTask extends TokenTask {
 
 
     public TokenSignVerifyTask(Context context, PayRequest payRequest) {
-        super(context, payRequest, com.zenbevio.secure.config.StringIds.REQUEST_PROMPT);
+        super(context, payRequest, com.zenbevio.secure.config.res.StringIds.REQUEST_PROMPT);
         setTransType(PayConfig.TRANS_TOKEN_SIGN_VERIFY);
     }
 

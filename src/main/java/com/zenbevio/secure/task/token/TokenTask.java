@@ -43,7 +43,7 @@ public abstract class TokenTask extends ProgressTask {
     protected JSONObject buildRequest(String... params) {
         JSONObject jsonRequest = PayRequestSender.buildBasicRequest(context, payRequest);
 
-        addExtraParams(jsonRequest,payRequest.mPayOrder);
+        mergeJson(jsonRequest, payRequest.mPayOrder);
         // Runs after the order pass, so a key written in both passes keeps the value taken from
         // the call's arguments.
         addExtraParams(jsonRequest,params);

@@ -22,6 +22,10 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 import backend.MineRoutes;
+import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.signing.PayInfoHolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import backend.User;
 import cn.dratator.gtb.android.databinding.ActivityRechargeBinding;
 import cn.dratator.gtb.android.gtb.web.WebActivity;
@@ -77,6 +81,23 @@ public class RechargeActivityTest {
         b[0].tvRecharge.performClick();
         Intent page = started(WebActivity.class);
         assertEquals(Constants.Url.getRechargeUrl("WX", "500"), page.getStringExtra("URL"));
+    }
+
+    @Test
+    public void aBankCardPaymentGoesThroughThePaymentSdkAndIsRefused() throws Exception {
+        User user = support.login(100);
+        MineTestSupport.mine().addCard(user, "6222021234567890123", "张三", "110101199003077777");
+        ActivityRechargeBinding[] b = new ActivityRechargeBinding[1];
+        open(b);
+        b[0].llYL.performClick();
+        b[0].tvRecharge.performClick();
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BaseActivity sdk = support.open(started(BaseActivity.class));
+        assertFalse(PayInfoHolder.get(sdk.payInfoKey).getPayRequest().no_order.isEmpty());
+
+        // the gateway stand-in refuses; the SDK closes and the screen shows the refusal
+        await(() -> sdk.isFinishing() && "支付通道未开通，本次未支付".equals(toast()));
+        assertEquals(100, user.money, 0);
     }
 
     @Test

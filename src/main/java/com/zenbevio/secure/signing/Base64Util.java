@@ -1,0 +1,15 @@
+/* Base64 without line breaks, for the encrypted request parts and the public key. */
+package com.zenbevio.secure.signing;
+
+import android.util.Base64;
+
+public class Base64Util {
+
+	public static String encode(byte[] data) {
+		return Base64.encodeToString(data, Base64.NO_WRAP);
+	}
+
+	public static byte[] decode(String text) {
+		return Base64.decode(text, Base64.DEFAULT);
+	}
+}

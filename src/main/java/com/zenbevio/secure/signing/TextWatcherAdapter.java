@@ -1,0 +1,20 @@
+/* TextWatcher with empty methods, so watchers override only what they use. */
+package com.zenbevio.secure.signing;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public abstract class TextWatcherAdapter implements TextWatcher {
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}
