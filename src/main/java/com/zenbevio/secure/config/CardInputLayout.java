@@ -21,18 +21,11 @@ import com.zenbevio.secure.config.res.IdRes;
 import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
 import com.zenbevio.secure.widget.InputSmsEditText;
-import com.zenbevio.secure.widget.TitleView;
 
-public class CardInputLayout extends LinearLayout {
+public class CardInputLayout extends KeyboardBaseLayout {
 
     public CardInputLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.parseColor("#f2f2f2"));
-
-        addView(new TitleView(context));
+        super(context, "#f2f2f2");
 
         // The card whose phone is changed.
         LinearLayout cardSection = new LinearLayout(context);
@@ -87,10 +80,6 @@ public class CardInputLayout extends LinearLayout {
         addView(confirmButton, confirmParams);
     }
 
-    private int dp(float value) {
-        return PayUtils2.dpToPx(getContext(), value);
-    }
-
     private LinearLayout.LayoutParams rowParams(int topMargin) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -113,12 +102,5 @@ public class CardInputLayout extends LinearLayout {
         label.setText(text);
         label.setLayoutParams(new LinearLayout.LayoutParams(dp(80), ViewGroup.LayoutParams.WRAP_CONTENT));
         return label;
-    }
-
-    private static TextView text(Context context, int sp, String color) {
-        TextView view = new TextView(context);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(Color.parseColor(color));
-        return view;
     }
 }

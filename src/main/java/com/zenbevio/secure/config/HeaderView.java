@@ -11,18 +11,11 @@ import android.widget.ListView;
 import android.widget.LinearLayout;
 
 import com.zenbevio.secure.config.res.IdRes;
-import com.zenbevio.secure.widget.TitleView;
 
-public class HeaderView extends LinearLayout {
+public class HeaderView extends KeyboardBaseLayout {
 
     public HeaderView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.parseColor("#f2f2f2"));
-
-        addView(new TitleView(context));
+        super(context, "#f2f2f2");
 
         ListView listView = new ListView(context);
         listView.setId(IdRes.bank_card_list);

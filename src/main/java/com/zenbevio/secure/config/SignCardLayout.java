@@ -29,19 +29,12 @@ import com.zenbevio.secure.widget.CVVEdit;
 import com.zenbevio.secure.widget.HelpTextView;
 import com.zenbevio.secure.widget.PhoneNumberEdit;
 import com.zenbevio.secure.widget.PhoneStateImageView;
-import com.zenbevio.secure.widget.TitleView;
 import com.zenbevio.secure.widget.ValidTimeTextView;
 
-public class SignCardLayout extends LinearLayout {
+public class SignCardLayout extends KeyboardBaseLayout {
 
     public SignCardLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.parseColor("#f2f2f2"));
-
-        addView(new TitleView(context));
+        super(context, "#f2f2f2");
 
         ScrollView scrollView = new ScrollView(context);
         addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
@@ -136,10 +129,6 @@ public class SignCardLayout extends LinearLayout {
         content.addView(signButton, signParams);
     }
 
-    private int dp(float value) {
-        return PayUtils2.dpToPx(getContext(), value);
-    }
-
     private LinearLayout.LayoutParams rowParams(int topMargin) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -181,13 +170,6 @@ public class SignCardLayout extends LinearLayout {
     private static View fill(View view) {
         view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         view.setBackgroundDrawable(null);
-        return view;
-    }
-
-    private static TextView text(Context context, int sp, String color) {
-        TextView view = new TextView(context);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(Color.parseColor(color));
         return view;
     }
 }

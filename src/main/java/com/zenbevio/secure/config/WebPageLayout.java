@@ -12,18 +12,11 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.zenbevio.secure.config.res.IdRes;
-import com.zenbevio.secure.widget.TitleView;
 
-public class WebPageLayout extends LinearLayout {
+public class WebPageLayout extends KeyboardBaseLayout {
 
     public WebPageLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.WHITE);
-
-        addView(new TitleView(context));
+        super(context, "#ffffff");
 
         WebView webView = new WebView(context);
         webView.setId(IdRes.webView);

@@ -14,23 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+
+import com.zenbevio.secure.config.KeyboardBaseLayout;
 import android.widget.TextView;
 
 import com.zenbevio.secure.config.res.IdRes;
 import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
-import com.zenbevio.secure.widget.TitleView;
 
-public class PayLayout extends LinearLayout {
+public class PayLayout extends KeyboardBaseLayout {
 
     public PayLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.parseColor("#f2f2f2"));
-
-        addView(new TitleView(context));
+        super(context, "#f2f2f2");
 
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(VERTICAL);
@@ -78,10 +73,6 @@ public class PayLayout extends LinearLayout {
         secondary.setId(IdRes.failSecondaryButton);
         secondary.setText(StringIds.failReturnText);
         addView(secondary, buttonParams(dp(10)));
-    }
-
-    private int dp(float value) {
-        return PayUtils2.dpToPx(getContext(), value);
     }
 
     private LinearLayout.LayoutParams buttonParams(int topMargin) {

@@ -1,9 +1,10 @@
 /*
- * Unbinds a bound card. The call's string arguments are the card's agreement number and its debit
- * flag ("1" for a debit card, "0" otherwise); they go out with the user fields of the PayInfo as
- * the unbind transaction. buildRequest returns null without sending when payInfo, its pay request
- * or its basic info is missing. Subclasses act on the successful reply in onResponse; failures use
- * PayTask's handling.
+ * A user request: the call's string arguments go out under the task's keys, with the user fields
+ * of the PayInfo, as the task's transaction. Built as it is, it unbinds a bound card: the
+ * arguments are the card's agreement number and its debit flag ("1" for a debit card, "0"
+ * otherwise). buildRequest returns null without sending when payInfo, its pay request or its basic
+ * info is missing. Subclasses act on the successful reply in onResponse; failures use PayTask's
+ * handling.
  */
 package com.zenbevio.secure.task;
 
@@ -21,8 +22,17 @@ import org.json.JSONObject;
 
 public abstract class BaseRequestTask extends PayTask {
 
+    private final PayConfig transaction;
+    private final String[] keys;
+
     public BaseRequestTask(Context context, PayInfo payInfo, String message) {
+        this(context, payInfo, message, PayConfig.TRANS_UNBIND_CARD, "no_agree", "flag_debit");
+    }
+
+    protected BaseRequestTask(Context context, PayInfo payInfo, String message, PayConfig transaction, String... keys) {
         super(context, payInfo, message);
+        this.transaction = transaction;
+        this.keys = keys;
     }
 
     @Override
@@ -48,11 +58,12 @@ public abstract class BaseRequestTask extends PayTask {
             jsonRequest.put("oid_userno", basicInfo.oid_userno);
             jsonRequest.put("user_login", basicInfo.user_login);
             jsonRequest.put("token", basicInfo.token);
-            jsonRequest.put("no_agree", params[0]);
-            jsonRequest.put("flag_debit", params[1]);
+            for (int i = 0; i < keys.length; i++) {
+                jsonRequest.put(keys[i], params[i]);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return PayRequestSender.sendRequest(context, jsonRequest, payRequest, PayConfig.TRANS_UNBIND_CARD);
+        return PayRequestSender.sendRequest(context, jsonRequest, payRequest, transaction);
     }
 }

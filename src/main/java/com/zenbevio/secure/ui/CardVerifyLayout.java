@@ -14,23 +14,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import com.zenbevio.secure.config.KeyboardBaseLayout;
 import android.widget.TextView;
 
 import com.zenbevio.secure.config.res.IdRes;
 import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.signing.PayUtils2;
-import com.zenbevio.secure.widget.TitleView;
 
-public class CardVerifyLayout extends LinearLayout {
+public class CardVerifyLayout extends KeyboardBaseLayout {
 
     public CardVerifyLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.parseColor("#f2f2f2"));
-
-        addView(new TitleView(context));
+        super(context, "#f2f2f2");
 
         TextView cardInfo = new TextView(context);
         cardInfo.setId(IdRes.cardInfoText);
@@ -57,9 +52,5 @@ public class CardVerifyLayout extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         confirmParams.setMargins(dp(15), dp(26), dp(15), 0);
         addView(confirm, confirmParams);
-    }
-
-    private int dp(float value) {
-        return PayUtils2.dpToPx(getContext(), value);
     }
 }

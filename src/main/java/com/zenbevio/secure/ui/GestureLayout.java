@@ -13,6 +13,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import com.zenbevio.secure.config.KeyboardBaseLayout;
 import android.widget.TextView;
 
 import com.zenbevio.secure.config.res.IdRes;
@@ -22,7 +24,7 @@ import com.zenbevio.secure.widget.LockIndicator;
 import com.zenbevio.secure.widget.LockPatternView;
 import com.zenbevio.secure.widget.TitleView;
 
-public class GestureLayout extends LinearLayout {
+public class GestureLayout extends KeyboardBaseLayout {
 
     public GestureLayout(Context context) {
         super(context);
@@ -69,9 +71,5 @@ public class GestureLayout extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         forgotParams.topMargin = dp(16);
         addView(forgot, forgotParams);
-    }
-
-    private int dp(float value) {
-        return PayUtils2.dpToPx(getContext(), value);
     }
 }

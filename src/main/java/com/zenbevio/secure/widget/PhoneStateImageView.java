@@ -1,14 +1,13 @@
 /*
- * Hint icon of the phone row, shown when the bank asks for its reserved mobile number. A tap opens
- * the introduction page of the recognised bank (the page's getBankItem).
+ * Hint icon of the phone row, shown when the bank asks for its reserved mobile number. It looks and
+ * acts like the card number row's icon: a tap opens the introduction page of the recognised bank.
  */
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 
-public class PhoneStateImageView extends BasePayInfoTipImageView {
+public class PhoneStateImageView extends BankCardStateImageView {
 
     public PhoneStateImageView(Context context) {
         super(context);
@@ -16,22 +15,5 @@ public class PhoneStateImageView extends BasePayInfoTipImageView {
 
     public PhoneStateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected int normalColor() {
-        return Color.parseColor("#ff8400");
-    }
-
-    @Override
-    protected int pressedColor() {
-        return Color.parseColor("#b35c00");
-    }
-
-    @Override
-    protected void onTipClick() {
-        if (proxy != null) {
-            WidgetSupport.openBankIntro(proxy, proxy.getBankItem());
-        }
     }
 }
