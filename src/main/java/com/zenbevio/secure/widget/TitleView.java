@@ -7,6 +7,7 @@ package com.zenbevio.secure.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,9 +21,12 @@ import com.zenbevio.secure.signing.PayUtils2;
 
 public class TitleView extends LinearLayout {
 
+    private final TextView titleText;
+    /** Without a title of its own it shows the activity's title, as it stands when shown. */
+    private final boolean activityTitle;
+
     public TitleView(Context context) {
-        this(context, context instanceof Activity && ((Activity) context).getTitle() != null
-                ? ((Activity) context).getTitle().toString() : "");
+        this(context, null);
     }
 
     public TitleView(Context context, String title) {
@@ -38,13 +42,14 @@ public class TitleView extends LinearLayout {
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getContext() instanceof Activity) {
-                    ((Activity) getContext()).onBackPressed();
+                if (activity() != null) {
+                    activity().onBackPressed();
                 }
             }
         });
 
-        TextView titleText = new TextView(context);
+        activityTitle = title == null;
+        titleText = new TextView(context);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         titleParams.weight = 1;
         titleText.setLayoutParams(titleParams);
@@ -59,8 +64,8 @@ public class TitleView extends LinearLayout {
         close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getContext() instanceof Activity) {
-                    ((Activity) getContext()).finish();
+                if (activity() != null) {
+                    activity().finish();
                 }
             }
         });
@@ -68,6 +73,23 @@ public class TitleView extends LinearLayout {
         addView(back);
         addView(titleText);
         addView(close);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (activityTitle && activity() != null) {
+            titleText.setText(activity().getTitle());
+        }
+    }
+
+    /** The activity this bar is shown in, also through a wrapping context. */
+    private Activity activity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private TextView createButton(Context context, String text) {
