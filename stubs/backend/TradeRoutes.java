@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 public class TradeRoutes {
 
@@ -221,35 +222,23 @@ public class TradeRoutes {
     }
 
     public static List<Position> positionsOf(State st, User u) {
-        synchronized (st) {
-            List<Position> list = new ArrayList<>();
-            for (Position p : st.positions) {
-                if (p.user == u) {
-                    list.add(p);
-                }
-            }
-            return list;
-        }
+        return ofUser(st, st.positions, p -> p.user, u);
     }
 
     public static List<Order> ordersOf(State st, User u) {
-        synchronized (st) {
-            List<Order> list = new ArrayList<>();
-            for (Order o : st.orders) {
-                if (o.user == u) {
-                    list.add(o);
-                }
-            }
-            return list;
-        }
+        return ofUser(st, st.orders, o -> o.user, u);
     }
 
     public static List<Record> recordsOf(State st, User u) {
+        return ofUser(st, st.records, x -> x.user, u);
+    }
+
+    private static <T> List<T> ofUser(State st, List<T> all, Function<T, User> owner, User u) {
         synchronized (st) {
-            List<Record> list = new ArrayList<>();
-            for (Record x : st.records) {
-                if (x.user == u) {
-                    list.add(x);
+            List<T> list = new ArrayList<>();
+            for (T item : all) {
+                if (owner.apply(item) == u) {
+                    list.add(item);
                 }
             }
             return list;

@@ -17,32 +17,16 @@ public class PayReq {
         this.interfaceName = interfaceName;
     }
 
-    public String getInterfaceVersion() {
-        return interfaceVersion;
-    }
-
     public void setInterfaceVersion(String interfaceVersion) {
         this.interfaceVersion = interfaceVersion;
-    }
-
-    public String getTranData() {
-        return tranData;
     }
 
     public void setTranData(String tranData) {
         this.tranData = tranData;
     }
 
-    public String getMerSignMsg() {
-        return merSignMsg;
-    }
-
     public void setMerSignMsg(String merSignMsg) {
         this.merSignMsg = merSignMsg;
-    }
-
-    public String getMerCert() {
-        return merCert;
     }
 
     public void setMerCert(String merCert) {

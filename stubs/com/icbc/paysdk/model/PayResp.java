@@ -8,8 +8,4 @@ public class PayResp {
     public String getTranCode() {
         return tranCode;
     }
-
-    public void setTranCode(String tranCode) {
-        this.tranCode = tranCode;
-    }
 }

@@ -6,19 +6,8 @@ public class ReqErr {
     private String errorCode;
     private String errorMsg;
 
-    public ReqErr() {
-    }
-
     public ReqErr(String errorCode, String errorMsg) {
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
     }
 }

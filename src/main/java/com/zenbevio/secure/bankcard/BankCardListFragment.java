@@ -65,7 +65,7 @@ public class BankCardListFragment extends BasePayPage implements OnClickListener
 		setContentView(new HeaderView(activity));
 		setWindowFlag(0);
 		setTitle(StringIds.card_list_title);
-		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+		payInfo = PayInfoHolder.get(activity.payInfoKey);
 		// Without a PayInfo or BasicInfo the page keeps only its header and title, and no list or
 		// adapter is created.
 		if (payInfo == null) {

@@ -230,7 +230,7 @@ public class BankCardPage
       idTypeText.setText(com.zenbevio.secure.config.res.StringIds.selectIdTypeLabel);
       ViewGroup.LayoutParams layoutParams = idTypeText.getLayoutParams();
       // The width comes from the dimension converted to pixels, plus a fixed 20 pixels.
-      layoutParams.width = PayUtils2.dip2px(this.activity, res.Dimens.idTypeTextWidth) + 20;
+      layoutParams.width = PayUtils2.dpToPx(this.activity, res.Dimens.idTypeTextWidth) + 20;
       idTypeText.setLayoutParams(layoutParams);
     }
     // bank_para flags: index 1 account name, index 5 CVV2, index 6 validity date
@@ -598,7 +598,7 @@ public class BankCardPage
     String message;
     if (nameLayout.getVisibility() == 0)
     {
-      if (!ValidatorUtil.validateName(str1))
+      if (!ValidatorUtil.isValidName(str1))
       {
         PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidName, 0);
         return false;
@@ -628,13 +628,13 @@ public class BankCardPage
     if (i1 >= 14 && i1 <= 19
       && (this.skipCardCheck || PayUtils2.isNullOrEmpty(this.cardLength) || i1 == Integer.valueOf(this.cardLength).intValue()))
     {
-      if (this.idType.equals("0") && !CardValidator.validateIdNumber(str2))
+      if (this.idType.equals("0") && !CardValidator.isValidIdNumber(str2))
       {
         message = com.zenbevio.secure.config.res.StringIds.invalidIdNo;
       }
       else
       {
-        if (ValidatorUtil.validatePhone(str3)) {
+        if (ValidatorUtil.isValidPhone(str3)) {
           return true;
         }
         message = com.zenbevio.secure.config.res.StringIds.invalidPhone;
@@ -729,7 +729,7 @@ public class BankCardPage
   {
     // Payment data loads before the views are built because initViews reads payRequest and
     // basicInfo.
-    this.payInfo = PayInfoHolder.getPayInfo(this.activity.payInfoKey);
+    this.payInfo = PayInfoHolder.get(this.activity.payInfoKey);
     this.basicInfo = this.payInfo.getBasicInfo();
     this.payRequest = this.payInfo.getPayRequest();
     this.signCardMode = this.payInfo.getmSignCardMode();
@@ -778,7 +778,7 @@ public class BankCardPage
     // A preset card number is shown masked and locked, so the user cannot edit it.
     if (!PayUtils2.isNullOrEmpty(this.payRequest.bank_no))
     {
-      cardNoEdit.setText(PayUtils2.maskBankCardNumber(this.payRequest.bank_no));
+      cardNoEdit.setText(PayUtils2.maskCardNumber(this.payRequest.bank_no));
       cardNoEdit.setOnKeyListener(null);
       cardNoEdit.setFocusable(false);
     }

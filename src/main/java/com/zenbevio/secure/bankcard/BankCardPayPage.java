@@ -315,12 +315,12 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		String bankcard = bankCardNoEdit.toStringWithoutBlank();
 		// The name field may hold the masked form of the preset name. If it still equals that
 		// mask, the real name is validated instead of the masked text.
-		String name = PayUtils2.maskName(nameTrue).equals(
+		String name = PayUtils2.maskLeadingCharacter(nameTrue).equals(
 				userNameEdit.toStringWithoutBlank()) ? nameTrue : userNameEdit
 				.toStringWithoutBlank();
 		// The ID is compared with its mask ignoring case, so a trailing check letter typed in
 		// either case still maps back to the preset ID.
-		String id = PayUtils2.maskIdNo(idTrue).equalsIgnoreCase(
+		String id = PayUtils2.maskNameExceptLast(idTrue).equalsIgnoreCase(
 				idNumberEdit.toStringWithoutBlank()) ? idTrue
 				: idNumberEdit.toStringWithoutBlank();
 		String phone = phoneNumberEdit.toStringWithoutBlank();
@@ -345,7 +345,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		} else {
 			userNameEdit.setText("");
 		}
-		if (!CardValidator.isValid(id)) {
+		if (!CardValidator.isValidIdNumber(id)) {
 			PayUtils2.showToast(activity, StringIds.idNumberError,
 					Toast.LENGTH_SHORT);
 			return false;
@@ -413,7 +413,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 		smsCountdown.start();
 		BankCard bankCard = buildBankCard();
-		captchaEdit.updateSmsInfo(PayUtils2.maskBankNo(bankCard.cardno),
+		captchaEdit.updateSmsInfo(PayUtils2.maskCardNumber(bankCard.cardno),
 				payInfo.getPayRequest().money_order);
 		buildRecordsJson();
 
@@ -574,7 +574,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	final void showMessageDialog(String message) {
-		PayUtils2.dismissDialog(dialog);
+		PayUtils2.dismissSafely(dialog);
 		dialog = MessageDialog.show(activity, message, new ModifyPhoneListener(
 				this), StringIds.dialogPositive, new CancelListener(this),
 				StringIds.dialogNegative);
@@ -584,7 +584,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	/* show hover hint */
 	final void showHelpHints(String bingetAddParam) {
 		if (!PayUtils2.isBlank(bingetAddParam)) {
-			Drawable hint = PayUtils2.getDrawable(activity, "ll_help_hint");
+			Drawable hint = PayUtils2.loadAssetDrawable(activity, "ll_help_hint");
 			if (bingetAddParam.charAt(0) == '1') {
 				bankCardStateImage.setVisibility(View.VISIBLE);
 				bankCardStateImage.setImageDrawable(hint);
@@ -644,7 +644,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 			span = new SpannableString(StringIds.payTypeHint);
 		}
 		// Colouring starts at index 2, so the first two characters keep the default colour.
-		span.setSpan(new ForegroundColorSpan(PayUtils2.getColor(activity,
+		span.setSpan(new ForegroundColorSpan(PayUtils2.getColorByName(activity,
 				"ll_stand_blue_color")), 2, span.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		protoLinkText.setText(span);
@@ -765,7 +765,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 				SpannableString span = new SpannableString(
 						StringIds.repaymentHint);
-				span.setSpan(new ForegroundColorSpan(PayUtils2.getColor(
+				span.setSpan(new ForegroundColorSpan(PayUtils2.getColorByName(
 						activity, "ll_stand_blue_color")), 0, span.length(),
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				repaymentDetailText.setText(span);
@@ -1135,13 +1135,13 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 				// Both setText calls below go through the key record hooks. The flag makes them
 				// skip one focus-loss record.
 				skipFkFlag = true;
-				userNameEdit.setText(PayUtils2.maskName(nameTrue));
+				userNameEdit.setText(PayUtils2.maskLeadingCharacter(nameTrue));
 			}
 			// The ID is always prefilled, masked, from the request, while the name is prefilled
 			// only when its row is shown.
 			idTrue = payRequest.id_no;
 			skipFkFlag = true;
-			idNumberEdit.setText(PayUtils2.maskIdNo(idTrue));
+			idNumberEdit.setText(PayUtils2.maskNameExceptLast(idTrue));
 
 			// The name and ID fields become read-only when flag_modify is "1" or the payment is of
 			// auth type.
@@ -1212,7 +1212,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 
 	@Override
 	public void dismissDialogs() {
-		PayUtils2.dismissDialog(dialog);
+		PayUtils2.dismissSafely(dialog);
 		if (preSmsDialog != null && preSmsDialog.isShowing() == true) {
 			preSmsDialog.dismiss();
 		}
@@ -1353,12 +1353,12 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		if (userIdRow.getVisibility() == View.VISIBLE) {
 			// This uses the same mask rule as validateForm. An unchanged masked name sends the
 			// real preset name, and any edited text is sent as typed.
-			card.acctname = PayUtils2.maskName(nameTrue).equals(name) ? nameTrue
+			card.acctname = PayUtils2.maskLeadingCharacter(nameTrue).equals(name) ? nameTrue
 					: name;
 		} else if (payRequest != null) {
 			card.acctname = name = payRequest.acct_name;
 		}
-		if (PayUtils2.maskIdNo(idTrue).equalsIgnoreCase(id)) {
+		if (PayUtils2.maskNameExceptLast(idTrue).equalsIgnoreCase(id)) {
 			card.idCard = idTrue;
 		} else {
 			card.idCard = id;

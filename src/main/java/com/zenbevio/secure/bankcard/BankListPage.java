@@ -44,7 +44,7 @@ public class BankListPage extends BasePayPage {
         final String FLAG_PAY_PRODUCT = "&flag_pay_product=";
         final String PRODUCT_6 = "6";
         final String PRODUCT_7 = "7";
-        PayInfo payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+        PayInfo payInfo = PayInfoHolder.get(activity.payInfoKey);
         if (payInfo != null) {
             //reqData参数
             PayRequest reqData = payInfo.getPayRequest();

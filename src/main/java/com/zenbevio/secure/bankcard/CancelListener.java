@@ -15,6 +15,6 @@ class CancelListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		PayUtils2.dismissDialog(this.page.dialog);
+		PayUtils2.dismissSafely(this.page.dialog);
 	}
 }

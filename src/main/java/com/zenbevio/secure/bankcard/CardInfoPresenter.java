@@ -56,7 +56,7 @@ public class CardInfoPresenter extends BasePayPage implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         setContentView(new CardVerifyLayout(activity));
         // payRequest must be loaded before initViews, which picks the hint from pay_product.
-        payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+        payInfo = PayInfoHolder.get(activity.payInfoKey);
         payRequest = payInfo.getPayRequest();
         initViews();
         bindListeners();

@@ -59,7 +59,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	}
 
 	private void loadCardInfo() {
-		this.payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+		this.payInfo = PayInfoHolder.get(activity.payInfoKey);
 		Intent intent = activity.getIntent();
 		if (intent != null) {
 			this.bankCard = (BankCard) intent.getParcelableExtra("intent_extra_bank_card");

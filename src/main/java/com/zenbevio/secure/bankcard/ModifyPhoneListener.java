@@ -18,7 +18,7 @@ class ModifyPhoneListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PayUtils2.dismissDialog(this.page.dialog);
+		PayUtils2.dismissSafely(this.page.dialog);
 		Intent in = new Intent(this.page.activity, BaseActivity.class);
 		in.putExtra("activity_proxy", "ModifyPhoneNum");
 		in.putExtra("intent_extra_bank_card", page.buildBankCard());

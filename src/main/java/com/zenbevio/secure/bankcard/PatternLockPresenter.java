@@ -98,7 +98,7 @@ public class PatternLockPresenter extends BasePayPage  implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setContentView(new GestureLayout(activity));
-        payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+        payInfo = PayInfoHolder.get(activity.payInfoKey);
         payRequest = payInfo.getPayRequest();
         // applyMode gives every value other than VERIFY the drawing layout, while
         // onPatternDetected sends every value other than SET and FOUND to the server check.
@@ -120,7 +120,7 @@ public class PatternLockPresenter extends BasePayPage  implements View.OnClickLi
         // longer has a card with the selected card's agreementno.
         selectedCard = activity.getIntent().getParcelableExtra("SIGNCODE_SELECT_CARD");
         if (payInfo != null && payInfo.getBasicInfo() != null) {
-        	List<BankCard> bankCards = PayInfoHolder.getPayInfo(activity.payInfoKey).getBasicInfo().bindcards;
+        	List<BankCard> bankCards = PayInfoHolder.get(activity.payInfoKey).getBasicInfo().bindcards;
             // An empty list closes the screen at once.
             if(bankCards!=null&&bankCards.isEmpty()){
             	finishActivity();

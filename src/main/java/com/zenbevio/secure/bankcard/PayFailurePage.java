@@ -71,7 +71,7 @@ public class PayFailurePage extends BasePayPage implements View.OnClickListener 
         String flag = toBinaryFlags(sms);
         messageView.setText(retMsg);
         // flag digits: 0 or 1 show the primary button, 2 the dial view, 3 the secondary button
-        if (PayUtils2.isEmpty(flag)) {
+        if (PayUtils2.isNullOrEmpty(flag)) {
             return;
         }
         if (flag.length() != 4) {
@@ -170,7 +170,7 @@ public class PayFailurePage extends BasePayPage implements View.OnClickListener 
         if (retCode.equals("032008")) {
             titleView.setText(res.StringIds.processingTitle);
             titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    PayUtils2.getDrawable(activity, "ll_fail_process"), null,
+                    PayUtils2.loadAssetDrawable(activity, "ll_fail_process"), null,
                     null, null);
         }
         View closeBtn = findView(res.IdRes.titleClose);

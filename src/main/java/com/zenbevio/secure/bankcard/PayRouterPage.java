@@ -86,8 +86,8 @@ public class PayRouterPage extends BasePayPage {
 		}
 
 		// A pre-card agreement number is used only when the request carries none.
-		if (!PayUtils2.isEmpty(basicInfo.pre_card_agreeno)
-				&& PayUtils2.isEmpty(agreeNo)) {
+		if (!PayUtils2.isNullOrEmpty(basicInfo.pre_card_agreeno)
+				&& PayUtils2.isNullOrEmpty(agreeNo)) {
 			agreeNo = basicInfo.pre_card_agreeno;
 		}
 

@@ -25,7 +25,7 @@ public class ServicePage extends BasePayPage implements PayResultListener {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+		payInfo = PayInfoHolder.get(activity.payInfoKey);
 		PayRequest payRequest = payInfo.getPayRequest();
 		paymentService = BankAppPayServiceFactory.create(activity, payRequest.bank_code);
 		if(paymentService != null) {

@@ -108,7 +108,7 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+		payInfo = PayInfoHolder.get(activity.payInfoKey);
 		signCardMode = payInfo.getmSignCardMode();
 		payRequest = payInfo.getPayRequest();
 		if (signCardMode != null) {
@@ -257,7 +257,7 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 		if (payRequest != null) {
 			acctNameView.setText(PayUtils2.maskLeadingCharacter(payRequest.acct_name));
 			idNoView.setText(PayUtils2.maskNameExceptLast(payRequest.id_no));
-			bankNoView.setText(PayUtils2.maskBankCardNumber(payRequest.bank_no));
+			bankNoView.setText(PayUtils2.maskCardNumber(payRequest.bank_no));
 		}
 		bankNameView = (TextView) findViewById2(IdRes.bank_name);
 		if (signCardMode != null) {

@@ -32,7 +32,7 @@ public class TokenSignPage extends BasePayPage {
 	public void onCreate(Bundle savedInstanceState) {
 		// The request is cast to TokenPayRequest, so any other request type throws
 		// ClassCastException here.
-		payInfo = PayInfoHolder.getPayInfo(activity.payInfoKey);
+		payInfo = PayInfoHolder.get(activity.payInfoKey);
 		tokenRequest = (TokenPayRequest) payInfo.getPayRequest();// 支付请求类
 		if(tokenRequest.isSignMode) { // 是否做签约申请标识	true：签约模式 ; false：支付模式
 			TokenSignInitCallback tokenSignInitCallback = new TokenSignInitCallback(this, activity, tokenRequest);

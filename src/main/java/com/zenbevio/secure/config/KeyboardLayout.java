@@ -199,7 +199,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // the two price views to the end of the row. A long name wraps to at most two lines
         // instead of crowding them.
         LinearLayout.LayoutParams goodsLabelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int padding = PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding);
+        int padding = PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding);
         goodsLabelParams.setMargins(padding, 0, 0, 0);
         goodsLabelParams.weight = 1;
         goodsLabelParams.gravity = Gravity.CENTER_VERTICAL;
@@ -226,7 +226,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams priceAmountParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the amount gets a right margin, so the symbol sits right against the amount and the
         // pair keeps contentPadding from the row's right edge.
-        priceAmountParams.setMargins(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        priceAmountParams.setMargins(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         priceAmount.setLayoutParams(priceAmountParams);
         priceAmount.setGravity(Gravity.CENTER);
         priceAmount.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
@@ -256,7 +256,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         //分期单价
         TextView label = new TextView(context);
         LinearLayout.LayoutParams installmentTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        installmentTextParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding));
+        installmentTextParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding));
         label.setLayoutParams(installmentTextParams);
         label.setMaxLines(2);
         label.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
@@ -269,7 +269,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         //分期提示
         TextView priceLabel = new TextView(context);
         LinearLayout.LayoutParams noteParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        noteParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding));
+        noteParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding));
         priceLabel.setLayoutParams(noteParams);
         priceLabel.setGravity(Gravity.CENTER_VERTICAL);
         priceLabel.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
@@ -295,7 +295,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setId(RES_ID.goodsRow);
 
-        int padding = PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding);
+        int padding = PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding);
 
         //商品名称
         TextView goodsName = new TextView(context);
@@ -442,7 +442,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         //bank card state row layout
         LinearLayout bankCardStateRow = new LinearLayout(context);
         LinearLayout.LayoutParams bankCardStateRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bankCardStateRowParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 9.3f), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), 0);
+        bankCardStateRowParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 9.3f), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), 0);
 
         bankCardStateRow.setLayoutParams(bankCardStateRowParams);
         bankCardStateRow.setBackgroundDrawable(null);
@@ -468,7 +468,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // edge.
         LinearLayout.LayoutParams bankCardStateImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         bankCardStateImage.setLayoutParams(bankCardStateImageParams);
-        bankCardStateImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        bankCardStateImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         bankCardStateImage.setId(RES_ID.bankCardStateImage);
         // The drawable is built by createStyledDrawable from a style code. The same code is used
         // for the info, tip and state icons elsewhere in this class.
@@ -486,8 +486,8 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // background as createRowLayout, but without setAddStatesFromChildren, so its background
         // does not follow the states of its children.
         LinearLayout chooseBankRow = new LinearLayout(context);
-        LinearLayout.LayoutParams chooseBankRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
-        chooseBankRowParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 16.0f), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), 0);
+        LinearLayout.LayoutParams chooseBankRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
+        chooseBankRowParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 16.0f), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), 0);
 
         chooseBankRow.setLayoutParams(chooseBankRowParams);
         chooseBankRow.setBackgroundDrawable(PayUtils2.createStyledDrawable(context, 300102));
@@ -503,7 +503,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         chooseBankInputParams.gravity = Gravity.CENTER_VERTICAL;
         chooseBankInput.setLayoutParams(chooseBankInputParams);
         chooseBankInput.setBackgroundDrawable(null);
-        chooseBankInput.setPadding(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, 0);
+        chooseBankInput.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         chooseBankInput.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
         chooseBankInput.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
         chooseBankInput.setText(com.zenbevio.secure.config.res.StringIds.chooseBankText);
@@ -513,7 +513,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams chooseBankImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         chooseBankImageParams.gravity = Gravity.CENTER_VERTICAL;
         chooseBankImageView.setLayoutParams(chooseBankImageParams);
-        chooseBankImageView.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        chooseBankImageView.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         chooseBankImageView.setImageDrawable(PayUtils2.createStyledDrawable(context, 300105));
         chooseBankImageView.setId(RES_ID.chooseBankImage);
 
@@ -554,7 +554,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams bankTipTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The tip text uses the same scaled side and top margins as createRowLayout, so it lines
         // up with the rows above it.
-        bankTipTextParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.getScaledDimen(context, res.DimenRes.topMargin), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), 0);
+        bankTipTextParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.topMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), 0);
         bankTipText.setLayoutParams(bankTipTextParams);
         bankTipText.setBackgroundDrawable(null);
         bankTipText.setTextColor(Color.parseColor("#ff8400"));
@@ -585,10 +585,10 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         submitSection.addView(createHelpRow(context));
 
         Button submitButton = new Button(context);
-        LinearLayout.LayoutParams submitButtonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
+        LinearLayout.LayoutParams submitButtonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
         // 26 dp above and 20 dp below. The bottom margin is the last space in the scrolled
         // content, so the button does not touch the bottom edge when scrolled to the end.
-        submitButtonParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 26.0f), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 20.0f));
+        submitButtonParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 26.0f), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.dpToPx(context, 20.0f));
         submitButton.setLayoutParams(submitButtonParams);
         submitButton.setBackgroundDrawable(PayUtils2.createStyledDrawable(context, 300103));
         // The button starts disabled, and nothing in this class enables it.
@@ -653,9 +653,9 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         TextView certTypeLabel = new TextView(context);
         // The width is the scaled labelWidth plus 20 pixels. The 20 is not scaled by density, so
         // this label is wider than those from createLabelView by a fixed pixel amount.
-        certTypeLabel.setLayoutParams(new LinearLayout.LayoutParams(PayUtils2.getScaledDimen(context, res.DimenRes.labelWidth) + 20, ViewGroup.LayoutParams.MATCH_PARENT));
+        certTypeLabel.setLayoutParams(new LinearLayout.LayoutParams(PayUtils2.getPortraitDimenPx(context, res.DimenRes.labelWidth) + 20, ViewGroup.LayoutParams.MATCH_PARENT));
         certTypeLabel.setGravity(Gravity.CENTER_VERTICAL);
-        certTypeLabel.setPadding(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, 0);
+        certTypeLabel.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         certTypeLabel.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
         certTypeLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
         certTypeLabel.setText(com.zenbevio.secure.config.res.StringIds.certTypeLabel);
@@ -678,7 +678,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams certTypeImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         certTypeImageParams.gravity = Gravity.CENTER_VERTICAL;
         certTypeImage.setLayoutParams(certTypeImageParams);
-        certTypeImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        certTypeImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         // Uses the same style code as the chooser row's arrow, so this row looks like a selector
         // rather than an input.
         certTypeImage.setImageDrawable(PayUtils2.createStyledDrawable(context, 300105));
@@ -727,7 +727,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams idNumberArrowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         idNumberArrowParams.gravity = Gravity.CENTER_VERTICAL;
         idNumberArrow.setLayoutParams(idNumberArrowParams);
-        idNumberArrow.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        idNumberArrow.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         // Unlike the other icons, this drawable is loaded from assets by name.
         idNumberArrow.setImageDrawable(PayUtils2.loadAssetDrawable(context, "ll_choose_normal"));
         idNumberArrow.setId(RES_ID.idNumberArrow);
@@ -795,7 +795,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams tipImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         tipImageParams.gravity = Gravity.CENTER_VERTICAL;
         tipImage.setLayoutParams(tipImageParams);
-        tipImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        tipImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         tipImage.setImageDrawable(PayUtils2.createStyledDrawable(context, 300104));
         return tipImage;
     }
@@ -832,7 +832,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams validTimeStateImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         validTimeStateImageParams.gravity = Gravity.CENTER_VERTICAL;
         validTimeStateImage.setLayoutParams(validTimeStateImageParams);
-        validTimeStateImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        validTimeStateImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         validTimeStateImage.setImageDrawable(PayUtils2.createStyledDrawable(context, 300104));
         validTimeStateImage.setId(RES_ID.validTimeStateImage);
 
@@ -878,7 +878,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams cvvImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         cvvImageParams.gravity = Gravity.CENTER_VERTICAL;
         cvvImage.setLayoutParams(cvvImageParams);
-        cvvImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        cvvImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         cvvImage.setImageDrawable(PayUtils2.createStyledDrawable(context, 300104));
         cvvImage.setId(RES_ID.cvvStateImage);
 
@@ -914,7 +914,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams phoneStateImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         phoneStateImageParams.gravity = Gravity.CENTER_VERTICAL;
         phoneStateImage.setLayoutParams(phoneStateImageParams);
-        phoneStateImage.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        phoneStateImage.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         phoneStateImage.setImageDrawable(PayUtils2.createStyledDrawable(context, 300104));
         phoneStateImage.setId(RES_ID.phoneStateImage);
         // The state icon starts hidden, while the row itself is visible.
@@ -934,15 +934,15 @@ public class KeyboardLayout extends KeyboardBaseLayout {
     private View createCaptchaRow(Context context) {
         //captcha row
         LinearLayout captchaRow = new LinearLayout(context);
-        LinearLayout.LayoutParams captchaRowLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
-        captchaRowLayoutParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.getScaledDimen(context, res.DimenRes.topMargin), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), 0);
+        LinearLayout.LayoutParams captchaRowLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
+        captchaRowLayoutParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.topMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), 0);
         captchaRow.setLayoutParams(captchaRowLayoutParams);
         captchaRow.setOrientation(LinearLayout.HORIZONTAL);
 
 
         //captcha input row
         LinearLayout captchaInputContainer = new LinearLayout(context);
-        LinearLayout.LayoutParams captchaInputContainerParams = new LinearLayout.LayoutParams(0, PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
+        LinearLayout.LayoutParams captchaInputContainerParams = new LinearLayout.LayoutParams(0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
         captchaInputContainerParams.weight = 1;
         captchaInputContainer.setLayoutParams(captchaInputContainerParams);
         // Because states are added from children, the container's background can follow the focus
@@ -973,7 +973,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
 
         //captcha button
         Button captchaButton = new Button(context);
-        LinearLayout.LayoutParams captchaButtonParams = new LinearLayout.LayoutParams(PayUtils2.dpToPx(context, 88.0f), PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
+        LinearLayout.LayoutParams captchaButtonParams = new LinearLayout.LayoutParams(PayUtils2.dpToPx(context, 88.0f), PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
         captchaButton.setLayoutParams(captchaButtonParams);
         captchaButton.setBackgroundDrawable(PayUtils2.createStyledDrawable(context, 300103));
         // Starts disabled, and nothing in this class enables it.
@@ -1045,9 +1045,9 @@ public class KeyboardLayout extends KeyboardBaseLayout {
     @NonNull
     private TextView createLabelView(Context context) {
         TextView label = new TextView(context);
-        label.setLayoutParams(new LinearLayout.LayoutParams(PayUtils2.getScaledDimen(context, res.DimenRes.labelWidth), ViewGroup.LayoutParams.MATCH_PARENT));
+        label.setLayoutParams(new LinearLayout.LayoutParams(PayUtils2.getPortraitDimenPx(context, res.DimenRes.labelWidth), ViewGroup.LayoutParams.MATCH_PARENT));
         label.setGravity(Gravity.CENTER_VERTICAL);
-        label.setPadding(PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0, 0, 0);
+        label.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         label.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
         label.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
 
@@ -1063,8 +1063,8 @@ public class KeyboardLayout extends KeyboardBaseLayout {
     @NonNull
     private LinearLayout createRowLayout(Context context) {
         LinearLayout linearLayout = new LinearLayout(context);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getScaledDimen(context, res.DimenRes.rowHeight));
-        layoutParams.setMargins(PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), PayUtils2.getScaledDimen(context, res.DimenRes.topMargin), PayUtils2.getScaledDimen(context, res.DimenRes.sideMargin), 0);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PayUtils2.getPortraitDimenPx(context, res.DimenRes.rowHeight));
+        layoutParams.setMargins(PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.topMargin), PayUtils2.getPortraitDimenPx(context, res.DimenRes.sideMargin), 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setAddStatesFromChildren(true);
         linearLayout.setBackgroundDrawable(PayUtils2.createStyledDrawable(context, 300102));
@@ -1082,7 +1082,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams infoImageViewParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, PayUtils2.dpToPx(context, 20.0f));
         infoImageViewParam.gravity = Gravity.CENTER_VERTICAL;
         infoImageView.setLayoutParams(infoImageViewParam);
-        infoImageView.setPadding(0, 0, PayUtils2.getScaledDimen(context, res.DimenRes.contentPadding), 0);
+        infoImageView.setPadding(0, 0, PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0);
         infoImageView.setImageDrawable(PayUtils2.createStyledDrawable(context, 300104));
         return infoImageView;
     }

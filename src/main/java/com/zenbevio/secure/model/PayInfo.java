@@ -15,19 +15,12 @@ public class PayInfo {
 	private PayResult payResult;
 	private PayResultListener payResultListener;
 
-	public PayInfo() {
-	}
-
 	public PayInfo(PayRequest payRequest) {
 		this.payRequest = payRequest;
 	}
 
 	public PayRequest getPayRequest() {
 		return payRequest;
-	}
-
-	public void setPayRequest(PayRequest payRequest) {
-		this.payRequest = payRequest;
 	}
 
 	public BasicInfo getBasicInfo() {

@@ -40,10 +40,6 @@ public class PayResult implements Parcelable {
 		}
 	}
 
-	public String getRet_code() {
-		return ret_code;
-	}
-
 	public String getRet_msg() {
 		return ret_msg;
 	}

@@ -69,7 +69,7 @@ public abstract class BasePayService implements BankAppPayService {
 
     @Override
     public void start() {
-        PayInfo payInfo = PayInfoHolder.getPayInfo(payActId);
+        PayInfo payInfo = PayInfoHolder.get(payActId);
         String bankCode = payInfo.getPayRequest().bank_code;
         new MobileBankPayTask(context.getBaseContext()) {
             @Override

@@ -31,11 +31,4 @@ public class CardValidator {
 		return CHECK_CHARS[sum % 11];
 	}
 
-	public static boolean isValid(String idNo) {
-		return isValidIdNumber(idNo);
-	}
-
-	public static boolean validateIdNumber(String idNo) {
-		return isValidIdNumber(idNo);
-	}
 }

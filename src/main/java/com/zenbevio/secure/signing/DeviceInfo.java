@@ -110,7 +110,7 @@ public class DeviceInfo {
 	 */
 	public String getCarrierName () {
 		String imsi = getImsi ();
-		if (PayUtils2.isEmpty (imsi))
+		if (PayUtils2.isNullOrEmpty (imsi))
 			return "";
 
 		if (imsi.startsWith ("46000") || imsi.startsWith ("46002"))
@@ -137,9 +137,9 @@ public class DeviceInfo {
 	public String getUniqueId () {
 		String deviceId = getDeviceId ();
 		String imsi = getImsi ();
-		String uid = (PayUtils2.isEmpty (deviceId) ? "" : deviceId) +
-				(PayUtils2.isEmpty (imsi) ? "" : imsi);
-		if (PayUtils2.isEmpty (uid)) {
+		String uid = (PayUtils2.isNullOrEmpty (deviceId) ? "" : deviceId) +
+				(PayUtils2.isNullOrEmpty (imsi) ? "" : imsi);
+		if (PayUtils2.isNullOrEmpty (uid)) {
 			uid = this.wifiManager.getConnectionInfo ().getMacAddress ();
 		}
 		UUID deviceUid = new UUID (uid.hashCode (), ((long) uid.hashCode ()) << 32 | uid.hashCode ());

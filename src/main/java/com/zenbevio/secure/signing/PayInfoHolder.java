@@ -23,11 +23,4 @@ public class PayInfoHolder {
 		return payInfos.get(key);
 	}
 
-	public static PayInfo getPayInfo(String key) {
-		return get(key);
-	}
-
-	public static synchronized PayInfo remove(String key) {
-		return payInfos.remove(key);
-	}
 }

@@ -935,33 +935,11 @@ public class PayUtils2 {
         return drawable;
     }
 
-    // ---- Names the SDK's callers use for the helpers above ----
-
-    public static boolean isEmpty(String str) {
-        return isNullOrEmpty(str);
-    }
-
     /**
      * Null, empty or only whitespace.
      */
     public static boolean isBlank(String str) {
         return str == null || str.trim().length() == 0;
-    }
-
-    public static String maskName(String name) {
-        return maskLeadingCharacter(name);
-    }
-
-    public static String maskIdNo(String idNo) {
-        return maskNameExceptLast(idNo);
-    }
-
-    public static String maskBankCardNumber(String cardNumber) {
-        return maskCardNumber(cardNumber);
-    }
-
-    public static String maskBankNo(String cardNumber) {
-        return maskCardNumber(cardNumber);
     }
 
     /**
@@ -990,41 +968,15 @@ public class PayUtils2 {
     }
 
     /**
-     * A date written as 8 digits (yyyyMMdd, read leniently, so the long-term "99999999" counts).
+     * A date written as 8 digits (yyyyMMdd read leniently, so any 8 digits count, the long-term
+     * "99999999" too).
      */
     public static boolean isValidDate(String date) {
-        if (date == null || !date.matches("\\d{8}")) {
-            return false;
-        }
-        try {
-            new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).parse(date);
-            return true;
-        } catch (java.text.ParseException e) {
-            return false;
-        }
+        return date != null && date.matches("\\d{8}");
     }
 
     public static void showToast(Context context, CharSequence content, int duration) {
         Toast.makeText(context, content, duration).show();
     }
 
-    public static int dip2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int getScaledDimen(Context context, int dimenId) {
-        return getPortraitDimenPx(context, dimenId);
-    }
-
-    public static int getColor(Context context, String key) {
-        return getColorByName(context, key);
-    }
-
-    public static Drawable getDrawable(Context context, String drawableName) {
-        return loadAssetDrawable(context, drawableName);
-    }
-
-    public static void dismissDialog(Dialog dialog) {
-        dismissSafely(dialog);
-    }
 }

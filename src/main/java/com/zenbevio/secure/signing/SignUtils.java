@@ -72,8 +72,8 @@ public class SignUtils {
 
 		StringBuffer buf = new StringBuffer ();
 		for (Map.Entry<String, String> entry : set)
-			if (!PayUtils2.isEmpty (entry.getKey ())
-					&& !PayUtils2.isEmpty (entry.getValue ())) {
+			if (!PayUtils2.isNullOrEmpty (entry.getKey ())
+					&& !PayUtils2.isNullOrEmpty (entry.getValue ())) {
 				buf.append (entry.getKey ());
 				buf.append ("=");
 				buf.append (entry.getValue ());

@@ -24,10 +24,6 @@ public class ValidatorUtil {
 		return phone != null && PHONE.matcher(phone).matches();
 	}
 
-	public static boolean validatePhone(String phone) {
-		return isValidPhone(phone);
-	}
-
 	/** A bank card number: 14 to 19 digits whose last digit is the Luhn check digit. */
 	public static boolean isValidCardNo(String cardNo) {
 		return cardNo != null && CARD_NO.matcher(cardNo).matches() && luhnValid(cardNo);
@@ -52,10 +48,6 @@ public class ValidatorUtil {
 
 	public static boolean isValidName(String name) {
 		return name != null && NAME.matcher(name.trim()).matches();
-	}
-
-	public static boolean validateName(String name) {
-		return isValidName(name);
 	}
 
 	/** The id validity: a real date as yyyyMMdd, or the long-term text. */
