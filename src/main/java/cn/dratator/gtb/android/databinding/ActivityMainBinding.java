@@ -18,8 +18,8 @@ import cn.dratator.gtb.android.utils.AppUtils;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
- * Binding for R.layout.activity_main: a root FrameLayout with a bottom tab layout whose visibility
- * follows AppUtils.isSHB(), plus a container and image found by id.
+ * Binding for R.layout.activity_main: a root FrameLayout with a bottom tab layout, plus a container
+ * and image found by id.
  */
 public class ActivityMainBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,9 +106,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Visibility is recomputed only on invalidation, so a change in isSHB() after that is not
         // picked up until invalidateAll is called again.
         if((dirtyFlags & 0x1) != 0) {
-            // When isSHB() is true the tab bar is GONE, so it takes no space and the FrameLayout
-            // gets the full area.
-            this.ctl.setVisibility(AppUtils.isSHB() ? View.GONE : View.VISIBLE);
+            this.ctl.setVisibility(View.VISIBLE);
         }
     }
 

@@ -107,12 +107,18 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertEquals(View.GONE, main.findViewById(R.id.ctl).getVisibility());
+        CommonTabLayout tabs = main.findViewById(R.id.ctl);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         assertEquals(4, countTabFragments(fragments));
-        assertTrue(fragments.get(0) instanceof NewOptionalFragment);
-        assertTrue(fragments.get(2) instanceof GoldFragment);
-        assertTrue(fragments.get(3) instanceof MjbInformationFragment);
+        Class<?>[] screens = {NewOptionalFragment.class, NewOptionalFragment.class, GoldFragment.class, MjbInformationFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screens[i].isInstance(fragments.get(i)));
+            assertTrue(fragments.get(i).isVisible());
+            assertEquals(i, tabs.getCurrentTab());
+        }
     }
 
     @Test
