@@ -4,8 +4,13 @@ import static cn.dratator.gtb.android.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.yanzhenjie.album.app.camera.CameraActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +61,21 @@ public class PersonalDataActivityTest {
         await(() -> user.photo.startsWith(MineTestSupport.server().url() + "upload/"));
         await(() -> user.photo.equals(UserManager.getUserBean().headPortrait));
         assertEquals("成功修改头像", MineTestSupport.toast());
+    }
+
+    @Test
+    public void theCameraChoiceOpensTheAlbumCameraWhichAsksTheDeviceCameraForAPhoto() throws Exception {
+        support.login(0);
+        PersonalDataActivity screen = support.start(PersonalDataActivity.class);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineTestSupport.<ActivityPersonalDataBinding>binding(screen).llChooseHead.performClick();
+        MineTestSupport.dialog(screen, DialogChoosePhotoBinding.class).tvPhotograph.performClick();
+
+        Activity camera = support.open(MineTestSupport.started(CameraActivity.class));
+        Intent capture = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals("content", capture.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
     }
 
     @Test
