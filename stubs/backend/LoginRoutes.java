@@ -41,13 +41,12 @@ public class LoginRoutes {
 
     /** The last SMS code sent to a phone. */
     private static class Sent {
-        final String code;
+        final State.Sms sms;
         final String type;
         final long time;
-        boolean used;
 
-        Sent(String code, String type, long time) {
-            this.code = code;
+        Sent(State.Sms sms, String type, long time) {
+            this.sms = sms;
             this.type = type;
             this.time = time;
         }
@@ -116,7 +115,7 @@ public class LoginRoutes {
             }
         } else {
             Sent last = sent.get(phone);
-            if (last != null && !last.used && now - last.time < RESEND_MILLIS) {
+            if (last != null && !last.sms.used && now - last.time < RESEND_MILLIS) {
                 return fail(NEED_PICTURE_CODE, "请输入图形验证码");
             }
         }
@@ -130,7 +129,7 @@ public class LoginRoutes {
         if (code == null || code.isEmpty() || last == null) {
             return fail(WRONG_CODE, "验证码错误");
         }
-        if (!last.code.equals(code)) {
+        if (!last.sms.code.equals(code)) {
             for (State.Sms sms : state.smsLog()) {
                 if (sms.phone.equals(phone) && sms.code.equals(code)) {
                     return fail(OLD_CODE, "验证码已失效，请重新获取");
@@ -138,12 +137,12 @@ public class LoginRoutes {
             }
             return fail(WRONG_CODE, "验证码错误");
         }
-        if (last.used || System.currentTimeMillis() - last.time > VALID_MILLIS) {
+        if (last.sms.used || System.currentTimeMillis() - last.time > VALID_MILLIS) {
             return fail(OLD_CODE, "验证码已失效，请重新获取");
         }
         for (String t : types) {
             if (t.equals(last.type)) {
-                last.used = true;
+                last.sms.used = true;
                 return null;
             }
         }

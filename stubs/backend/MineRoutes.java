@@ -98,8 +98,6 @@ public class MineRoutes {
     private final HomeRoutes home;
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    /** The last SMS code of each phone that a Mine path used up. */
-    private final Map<String, String> usedCodes = new HashMap<>();
     private int nextId = 1;
 
     private MineRoutes(State state, HomeRoutes home) {
@@ -440,11 +438,11 @@ public class MineRoutes {
 
     /** Null when the code is the last SMS code sent to the user's phone and not used up yet; else the refusal. */
     private Object useCode(User u, String code) {
-        String last = state.lastSmsCode(u.phone);
-        if (code == null || last == null || !last.equals(code) || last.equals(usedCodes.get(u.phone))) {
+        State.Sms last = state.lastSms(u.phone);
+        if (code == null || last == null || !last.code.equals(code) || last.used) {
             return fail(LoginRoutes.WRONG_CODE, "验证码错误");
         }
-        usedCodes.put(u.phone, code);
+        last.used = true;
         return null;
     }
 

@@ -22,10 +22,11 @@ import java.util.Map;
 
 public class State {
 
-    /** One SMS code the stand-in "sent". */
+    /** One SMS code the stand-in "sent"; used once a path took it (login or a money screen). */
     public static class Sms {
         public final String phone;
         public final String code;
+        public volatile boolean used;
 
         Sms(String phone, String code) {
             this.phone = phone;
@@ -263,13 +264,13 @@ public class State {
     // ---- SMS ----
 
     /** "Sends" a new six-digit code to the phone: logs it and prints it. */
-    public String sendSms(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+    public Sms sendSms(String phone) {
+        Sms sms = new Sms(phone, String.format("%06d", random.nextInt(1000000)));
         synchronized (smsLog) {
-            smsLog.add(new Sms(phone, code));
+            smsLog.add(sms);
         }
-        System.out.println("[backend] SMS to " + phone + ": " + code);
-        return code;
+        System.out.println("[backend] SMS to " + phone + ": " + sms.code);
+        return sms;
     }
 
     public List<Sms> smsLog() {
@@ -280,10 +281,15 @@ public class State {
 
     /** The last code sent to the phone, or null. */
     public String lastSmsCode(String phone) {
+        Sms last = lastSms(phone);
+        return last == null ? null : last.code;
+    }
+
+    public Sms lastSms(String phone) {
         synchronized (smsLog) {
             for (int i = smsLog.size() - 1; i >= 0; i--) {
                 if (smsLog.get(i).phone.equals(phone)) {
-                    return smsLog.get(i).code;
+                    return smsLog.get(i);
                 }
             }
         }

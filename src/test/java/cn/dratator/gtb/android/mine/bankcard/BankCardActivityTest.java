@@ -97,6 +97,14 @@ public class BankCardActivityTest {
         await(info::isFinishing);
         assertTrue(MineTestSupport.mine().account(user).cards.isEmpty());
         assertEquals("删除成功", toast());
+
+        // another card within the minute: the code used up, a new one comes without a picture code
+        State state = MineTestSupport.server().state();
+        String used = state.lastSmsCode(user.phone);
+        cards.flNoBankCard.performClick();
+        stepOne(CARD);
+        stepsTwoAndThree(user);
+        await(() -> !used.equals(state.lastSmsCode(user.phone)));
     }
 
     @Test
