@@ -38,7 +38,7 @@ public class BackendServer {
     /** No valid session: the request's token is missing or no longer current. */
     public static final String CODE_NO_LOGIN = "-1";
 
-    /** Answers one request: a String is sent as it is, a byte[] as a PNG, anything else as JSON. */
+    /** Answers one request: a String is sent as it is, a byte[] as a PNG (a package file for .apk), anything else as JSON. */
     public interface Handler {
         Object handle(Request r) throws Exception;
     }
@@ -182,7 +182,7 @@ public class BackendServer {
             }
             if (answer instanceof byte[]) {
                 out = (byte[]) answer;
-                type = "image/png";
+                type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
             } else if (answer instanceof String) {
                 out = ((String) answer).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain;charset=utf-8";

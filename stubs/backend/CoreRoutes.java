@@ -11,6 +11,7 @@ import static backend.BackendServer.tradeOk;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -270,13 +271,17 @@ class CoreRoutes {
     /**
      * Urls.UPDATE_URL (web/updater/update_android*.txt, one per channel): AppUpdateEntity as JSON.
      * review "1" is what AppUtils.isSHB() looks for, read only while version is the app's own.
+     * Its download address (app-VERSION.apk) answers with the package file of that version.
      */
-    private static Object updateFile(BackendServer.Request r) {
+    private static Object updateFile(BackendServer.Request r) throws IOException {
         String file = r.param("file");
+        State st = r.state();
+        if (file.equals("app-" + st.updateVersion + ".apk")) {
+            return st.updatePackage();
+        }
         if (!file.startsWith("update_android") || !file.endsWith(".txt")) {
             return fail("404", "no such file: " + file);
         }
-        State st = r.state();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("version", st.updateVersion);
         m.put("mversion", st.updateMinVersion);
