@@ -2,7 +2,8 @@
 # Build step run by Maven (generate-sources): unpacks the AARs that the dependency plugin copied to
 # BUILD/aar, puts their classes on the class path (BUILD/classes; androidx.test on the test one),
 # and has aapt make R and the resource package (BUILD/resources.ap_) from src/main/res and each
-# AAR's res/. BUILD is the first argument (default: target).
+# AAR's res/, with src/main/assets in it (Robolectric reads assets from that package). BUILD is the
+# first argument (default: target).
 set -euo pipefail
 T=$(realpath "${1:-target}")
 cd "$(dirname "$0")/.."
@@ -28,4 +29,4 @@ for aar in $T/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  "${res_args[@]}" -I $FRAMEWORK --extra-packages "$extra" -F $T/resources.ap_
+  -A src/main/assets "${res_args[@]}" -I $FRAMEWORK --extra-packages "$extra" -F $T/resources.ap_

@@ -86,7 +86,7 @@ public class ConfigNumberActivity extends BaseActivity<ActivityConfigNumberBindi
         getBinding().layoutNumY.getEditText().setHint(String.valueOf(offsetY));
 
         // 是否隐藏切换账号
-        mIsShowSwitch = SpUtils.getBool("SWITCHACCHIDDEN");
+        mIsShowSwitch = SpUtils.getBool("SWITCHACCHIDDEN", true);
         getBinding().tbIfShowSwitch.setChecked(mIsShowSwitch);
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.cmic.sso.databinding.ActivityConfigLoginBtnBinding;
 import com.cmic.sso.databinding.ActivityFakeAuthBinding;
 
+import java.io.InputStream;
+import java.util.Scanner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +48,19 @@ public class ConfigScreensTest {
         ActivityFakeAuthBinding preview =
                 Robolectric.buildActivity(FakeAuthActivity.class).setup().get().getBinding();
         assertEquals("本机号码一键登录", preview.fakeAuthLoginBtn.getText().toString());
+    }
+
+    @Test
+    public void theNumberScreenOpensWithSwitchAccountShownAsByDefault() {
+        assertTrue(Robolectric.buildActivity(ConfigNumberActivity.class).setup().get()
+                .getBinding().tbIfShowSwitch.isChecked());
+    }
+
+    @Test
+    public void theUserGuidePageIsShipped() throws Exception {
+        FakeAuthActivity preview = Robolectric.buildActivity(FakeAuthActivity.class).setup().get();
+        try (InputStream page = preview.getAssets().open("illustrate.html")) {
+            assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("<title>使用说明</title>"));
+        }
     }
 }
