@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * The gold stock lists (share/getShareList): newest first (timeList) and by rise
- * (rangeList). ListBean is also read by fastjson (GoldStockDataBean), so it has setters.
+ * (rangeList). ListBean is also read by fastjson (GoldStockDataBean), which fills only fields
+ * with setters: the code, name and origin that the hot-stock lists read.
  */
 public class HttpGoldStockBean implements Serializable {
 
@@ -42,10 +43,6 @@ public class HttpGoldStockBean implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getSharesCode() {
             return sharesCode;
         }
@@ -74,48 +71,24 @@ public class HttpGoldStockBean implements Serializable {
             return range;
         }
 
-        public void setRange(String range) {
-            this.range = range;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getReason() {
             return reason;
         }
 
-        public void setReason(String reason) {
-            this.reason = reason;
-        }
-
         public long getUpdateTime() {
             return updateTime;
-        }
-
-        public void setUpdateTime(long updateTime) {
-            this.updateTime = updateTime;
         }
 
         public String getNewUpdateTime() {
             return newUpdateTime;
         }
 
-        public void setNewUpdateTime(String newUpdateTime) {
-            this.newUpdateTime = newUpdateTime;
-        }
-
         public String getBuyPerson() {
             return buyPerson;
-        }
-
-        public void setBuyPerson(String buyPerson) {
-            this.buyPerson = buyPerson;
         }
     }
 }

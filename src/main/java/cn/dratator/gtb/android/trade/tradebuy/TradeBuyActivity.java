@@ -3608,17 +3608,12 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
     }
 
     /**
-     * Shows (true) or hides (false) the soft keyboard of the view that has the focus.
+     * Hides the soft keyboard of the view that has the focus (every caller passes false).
      */
     private void toggleKeyboard(boolean show) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View focus = getCurrentFocus();
-        if (imm == null || focus == null) {
-            return;
-        }
-        if (show) {
-            imm.showSoftInput(focus, 0);
-        } else {
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

@@ -2,7 +2,10 @@ package cn.dratator.gtb.android.utils.llpay;
 
 import java.io.Serializable;
 
-/** The bank-card payment order that payment/paymentInfo answers and payNewAuth takes. */
+/**
+ * The bank-card payment order that payment/paymentInfo answers and payNewAuth takes, as fastjson
+ * writes it from the getters.
+ */
 public class PayOrder implements Serializable {
 
     private String no_order;
