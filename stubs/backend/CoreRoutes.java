@@ -182,21 +182,19 @@ class CoreRoutes {
     }
 
     /**
-     * UserMoneyBean in the form both readers take (ServiceIn.getUserMoney, TradeApi user/fund). With
-     * no holdings kept here yet, all money is available: margin = amount, marketValue and profit 0.
+     * UserMoneyBean in the form both readers take (ServiceIn.getUserMoney, TradeApi user/fund): the
+     * money not held in positions is all available, margin = amount.
      */
     static Map<String, Object> fund(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.userId);
         m.put("amount", Stock.money(u.money));
         m.put("margin", Stock.money(u.money));
-        m.put("marketValue", Stock.money(0));
-        m.put("profit", Stock.money(0));
         m.put("vouAmount", Stock.money(u.voucherMoney));
         m.put("integral", String.valueOf(u.points));
         m.put("level", String.valueOf(u.level()));
         // SignInDialog reads "0" as signed in today already
-        m.put("isSignIn", u.signedToday ? "0" : "1");
+        m.put("isSignIn", u.signedToday() ? "0" : "1");
         m.put("userTitle", u.title);
         m.put("integralScope", String.valueOf(u.growth));
         m.put("needIntegral", String.valueOf(u.growthToNextLevel()));

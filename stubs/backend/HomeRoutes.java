@@ -1,6 +1,7 @@
-// Stand-in for the app's own servers, which cannot be had: the paths of the Home tab (banners, news
-// plates and lists, flash news, gold stock card, profit square, good reports, unread messages),
-// answered from what this class keeps for its server and from the server's State (stocks, users).
+// Stand-in for the app's own servers, which cannot be had: the paths of the Home tab (banners, start
+// figure, news plates and lists, flash news, gold stock card, profit square, good reports,
+// unread messages), answered from what this class keeps for its server and from the
+// server's State (stocks, users), and the images its banners and the app's icons name.
 package backend;
 
 import static backend.BackendServer.fail;
@@ -94,6 +95,19 @@ public class HomeRoutes {
         }
     }
 
+    /** The images that the banners and the app's icons name below web/: colour (RGB), width, height. */
+    private static final Map<String, int[]> IMAGES = new LinkedHashMap<>();
+
+    static {
+        IMAGES.put("img/banner_newcomer.png", new int[]{0xf5a623, 750, 300});
+        IMAGES.put("img/banner_recharge.png", new int[]{0xe8453c, 750, 300});
+        IMAGES.put("img/banner_buy.png", new int[]{0x3483eb, 750, 300});
+        IMAGES.put("img/start_voucher.png", new int[]{0x8e44ad, 600, 750});
+        IMAGES.put("resources/img/lingquan.png", new int[]{0xf7b500, 120, 120});
+        IMAGES.put("resources/img/yongquan.png", new int[]{0x2ead5b, 120, 120});
+        IMAGES.put("resources/img/chongzhihaoli.png", new int[]{0xd63384, 120, 120});
+    }
+
     private static final Map<BackendServer, HomeRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<BackendServer, HomeRoutes>());
 
     private final State state;
@@ -101,8 +115,6 @@ public class HomeRoutes {
     private final Map<Integer, String> plates = new LinkedHashMap<>();
     private final List<Article> articles = new ArrayList<>();
     private final List<ClosedTrade> trades = new ArrayList<>();
-    /** Unread message count by user id. */
-    private final Map<String, Integer> unread = new LinkedHashMap<>();
     private String goldCode;
     private String goldTitle;
     private String goldReason;
@@ -117,6 +129,8 @@ public class HomeRoutes {
         final HomeRoutes h = new HomeRoutes(s.state());
         BY_SERVER.put(s, h);
         s.route("ad/newBanners", h::banners);
+        s.route("web/img/{file}", HomeRoutes::image);
+        s.route("web/resources/img/{file}", HomeRoutes::image);
         s.route("news/plate/list", r -> ok(h.plateList()));
         s.route("information/news/list/{pageIndex}/{pageSize}/{type}", r -> ok(h.newsPage(
                 Integer.parseInt(r.param("type")), null, r.param("pageIndex"), r.param("pageSize"))));
@@ -223,13 +237,16 @@ public class HomeRoutes {
     }
 
     /** A new message for the user: it counts as unread until message/report/new. */
-    public synchronized void addMessage(User user) {
-        unread.put(user.userId, unreadOf(user) + 1);
+    public void addMessage(User user) {
+        synchronized (state) {
+            user.unread++;
+        }
     }
 
-    public synchronized int unreadOf(User user) {
-        Integer n = unread.get(user.userId);
-        return n == null ? 0 : n;
+    public int unreadOf(User user) {
+        synchronized (state) {
+            return user.unread;
+        }
     }
 
     /** What the stand-in starts with, so the Home tab shows something when run by hand. */
@@ -237,6 +254,8 @@ public class HomeRoutes {
         addBanner("web/img/banner_newcomer.png", "1", "web/mobile/m_app_single_scsdl.html");
         addBanner("web/img/banner_recharge.png", "2", "");
         addBanner("web/img/banner_buy.png", "4", "");
+        // the start figure (adType 1) that MainActivity shows: it leads to the vouchers
+        addBanner("web/img/start_voucher.png", "7", "").adType = "1";
         long now = System.currentTimeMillis();
         for (String type : new String[]{"热点", "公司", "市场"}) {
             int plate = addPlate(type);
@@ -274,6 +293,24 @@ public class HomeRoutes {
             }
         }
         return ok(list);
+    }
+
+    /** One image of IMAGES as a PNG: a rectangle of its colour. */
+    private static Object image(BackendServer.Request r) throws java.io.IOException {
+        int[] image = IMAGES.get(r.path.substring("web/".length()));
+        if (image == null) {
+            return fail("404", "no such image: " + r.path);
+        }
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < image[2]; y++) {
+            raw.write(0);
+            for (int x = 0; x < image[1]; x++) {
+                raw.write(image[0] >> 16);
+                raw.write(image[0] >> 8);
+                raw.write(image[0]);
+            }
+        }
+        return LoginRoutes.png(image[1], image[2], raw);
     }
 
     /** HttpPlateBean: id and articleType. */
@@ -397,7 +434,9 @@ public class HomeRoutes {
         if (u == null) {
             return fail(BackendServer.CODE_FAIL, "用户不存在");
         }
-        unread.remove(u.userId);
+        synchronized (state) {
+            u.unread = 0;
+        }
         return ok("");
     }
 }

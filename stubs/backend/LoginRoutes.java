@@ -184,7 +184,7 @@ public class LoginRoutes {
         User u = state.user(phone);
         boolean registered = u == null;
         if (registered) {
-            u = state.addUser(phone, "");
+            u = welcome(state.addUser(phone, ""));
         }
         return ok(userBean(u, registered));
     }
@@ -203,7 +203,17 @@ public class LoginRoutes {
         if (refused != null) {
             return refused;
         }
-        return ok(userBean(state.addUser(phone, password), true));
+        return ok(userBean(welcome(state.addUser(phone, password)), true));
+    }
+
+    /** What a new account gets: the experience money, the points of the registration task and a message. */
+    private User welcome(User u) {
+        TradeRoutes.addExperienceVoucher(state, u);
+        synchronized (state) {
+            ScoreRoutes.complete(u, "1");
+            state.message(u, "1006", "注册成功", "体验金" + Math.round(TradeRoutes.SUGGEST_MONEY) + "元已放入您的代金券");
+        }
+        return u;
     }
 
     /** account/login: mobile, pwd (Base64). An account made by SMS has no password until it is reset. */
@@ -286,6 +296,11 @@ public class LoginRoutes {
                 raw.write(ink ? 0x8c : 0xee);
             }
         }
+        return png(width, height, raw);
+    }
+
+    /** An 8-bit RGB PNG of the rows in raw, each a filter byte (0) and then its pixels. */
+    static byte[] png(int width, int height, ByteArrayOutputStream raw) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         ByteArrayOutputStream header = new ByteArrayOutputStream();

@@ -1,7 +1,7 @@
 // Stand-in for the app's own servers, which cannot be had: the paths of the Mine tab and money
 // (profile, bank cards, Alipay account, recharge orders, withdrawal, money records, messages),
-// answered from the server's State (users, their money and vouchers, the SMS log) and from each
-// user's account kept here (cards, Alipay account, money records, messages).
+// answered from the server's State (users, their money, vouchers and messages, the SMS log) and from
+// each user's account kept here (cards, Alipay account, money records).
 package backend;
 
 import static backend.BackendServer.fail;
@@ -59,7 +59,7 @@ public class MineRoutes {
         }
     }
 
-    /** One pushed message. */
+    /** One message to a user (State.message). */
     public static class Message {
         public final String title;
         public final String content;
@@ -84,10 +84,7 @@ public class MineRoutes {
         public String alipayName;
         /** Newest last. */
         public final List<Record> records = new ArrayList<>();
-        public final List<Message> messages = new ArrayList<>();
         public int invited;
-        /** The days signed in on (yyyy-MM-dd). */
-        public final java.util.Set<String> signedDays = new java.util.HashSet<>();
         /** Alipay orders made (payment/appAliPay), by number: the amount; none is ever paid. */
         public final Map<String, Double> unpaidOrders = new LinkedHashMap<>();
     }
@@ -95,18 +92,16 @@ public class MineRoutes {
     private static final Map<BackendServer, MineRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<BackendServer, MineRoutes>());
 
     private final State state;
-    private final HomeRoutes home;
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1;
 
-    private MineRoutes(State state, HomeRoutes home) {
+    private MineRoutes(State state) {
         this.state = state;
-        this.home = home;
     }
 
     static void register(BackendServer s) {
-        final MineRoutes m = new MineRoutes(s.state(), HomeRoutes.of(s));
+        final MineRoutes m = new MineRoutes(s.state());
         BY_SERVER.put(s, m);
         // profile
         s.route("user/nickname", m::nickname);
@@ -162,11 +157,9 @@ public class MineRoutes {
         return c;
     }
 
-    /** Pushes a message to the user: it is listed and counted unread. */
-    public synchronized void pushMessage(User u, String title, String content) {
-        Account a = account(u);
-        a.messages.add(new Message(title, content, "1001", ""));
-        home.addMessage(u);
+    /** Pushes a trade message to the user: it is listed and counted unread. */
+    public void pushMessage(User u, String title, String content) {
+        state.message(u, "1001", title, content);
     }
 
     private interface UserAnswer {
@@ -261,7 +254,10 @@ public class MineRoutes {
         if (u == null || !u.userId.equals(r.param("userId"))) {
             return noLogin(r);
         }
-        List<Message> all = new ArrayList<>(account(u).messages);
+        List<Message> all;
+        synchronized (state) {
+            all = new ArrayList<>(u.messages);
+        }
         Collections.reverse(all);
         List<Object> list = new ArrayList<>();
         for (Message msg : page(all, r.param("pageStart"), r.param("pageSize"))) {
@@ -616,10 +612,6 @@ public class MineRoutes {
     /** Points for one day's sign-in. */
     static final int SIGN_IN_POINTS = 5;
 
-    private static String day(java.util.Calendar c) {
-        return String.format(Locale.ROOT, "%tF", c);
-    }
-
     /**
      * integral/sign/info: WeekSignBean, this week's days from Monday: weekSign "0" for a day signed
      * in on, "1" otherwise; signCount the days signed in on this week.
@@ -632,7 +624,7 @@ public class MineRoutes {
             List<String> week = new ArrayList<>();
             int count = 0;
             for (int i = 0; i < 7; i++) {
-                boolean signed = a.signedDays.contains(day(c));
+                boolean signed = user.signedDays.contains(String.format(Locale.ROOT, "%tF", c));
                 week.add(signed ? "0" : "1");
                 count += signed ? 1 : 0;
                 c.add(java.util.Calendar.DAY_OF_MONTH, 1);
@@ -648,13 +640,11 @@ public class MineRoutes {
     /** integral/task/sign: signs the user in for today, once, for SIGN_IN_POINTS points. */
     private Object signIn(BackendServer.Request r) throws Exception {
         return withUser(r, (user, a) -> {
-            if (!a.signedDays.add(day(java.util.Calendar.getInstance()))) {
-                return BackendServer.tradeFail(r, "今日已签到");
-            }
             synchronized (state) {
-                user.points += SIGN_IN_POINTS;
-                user.signedToday = true;
-                user.pointRecords.add(ScoreRoutes.record(user, "每日签到", SIGN_IN_POINTS));
+                if (!user.signedDays.add(User.today())) {
+                    return BackendServer.tradeFail(r, "今日已签到");
+                }
+                ScoreRoutes.credit(user, "每日签到", SIGN_IN_POINTS);
             }
             return BackendServer.tradeOk(r, String.valueOf(SIGN_IN_POINTS));
         });

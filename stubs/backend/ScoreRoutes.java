@@ -16,10 +16,10 @@ import java.util.Map;
 
 class ScoreRoutes {
 
-    /** The points market: id, name, what it gives, price in points. */
+    /** The points market: id, name, what it gives, price in points, and a voucher's face value. */
     private static final String[][] COMMODITIES = {
-            {"1", "10元代金券", "交易时抵扣10元", "500"},
-            {"2", "50元代金券", "交易时抵扣50元", "2000"},
+            {"1", "10元代金券", "交易时抵扣10元", "500", "10"},
+            {"2", "50元代金券", "交易时抵扣50元", "2000", "50"},
             {"3", "免费体验券", "免费体验一次策略", "1000"},
     };
 
@@ -30,14 +30,14 @@ class ScoreRoutes {
             {"3", "首次充值", "完成首次充值", "200", "1"},
             {"4", "首次交易", "完成首次交易", "200", "1"},
             {"6", "邀请好友", "邀请好友注册", "300", "1"},
-            {"8", "每日签到", "每天签到领积分", "10", "0"},
+            {"8", "每日签到", "每天签到领积分", String.valueOf(MineRoutes.SIGN_IN_POINTS), "0"},
             {"9", "每日交易", "每天完成一笔交易", "20", "0"},
     };
 
     static void register(BackendServer s) {
         s.route("integralExchange/list", ScoreRoutes::market);
         s.route("integralExchange/exchange", ScoreRoutes::exchange);
-        s.route("integral/task/list", ScoreRoutes::tasks);
+        s.route("integral/task/list", r -> tasks(r, MineRoutes.of(s)));
         s.route("integral/detail/list", ScoreRoutes::pointRecords);
         s.route("user/growValue/record", ScoreRoutes::growthRecords);
     }
@@ -55,7 +55,7 @@ class ScoreRoutes {
         return tradeOk(r, list);
     }
 
-    /** Spends the commodity's price from the user's points and records it. */
+    /** Spends the commodity's price from the user's points and records it; a voucher item gives that voucher. */
     static Object exchange(BackendServer.Request r) {
         User user = r.user();
         if (user == null) {
@@ -74,13 +74,19 @@ class ScoreRoutes {
         if (user.points < price) {
             return tradeFail(r, "积分不足");
         }
-        user.points -= price;
-        user.pointRecords.add(record(user, "兑换" + commodity[1], -price));
+        synchronized (r.state()) {
+            credit(user, "兑换" + commodity[1], -price);
+        }
+        if (commodity.length > 4) {
+            // a service-fee voucher: it pays up to its face value of a buy's fee
+            TradeRoutes.addVoucher(r.state(), user, "2", Double.parseDouble(commodity[4]), "5,6,8",
+                    String.valueOf(Math.round(TradeRoutes.PLATFORM_SHARE * 100)));
+        }
         return tradeOk(r, null);
     }
 
     /** successState "0": done; "1": still to do. */
-    static Object tasks(BackendServer.Request r) {
+    static Object tasks(BackendServer.Request r, MineRoutes mine) {
         User user = r.user();
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] t : TASKS) {
@@ -91,14 +97,14 @@ class ScoreRoutes {
             m.put("integral", t[3]);
             m.put("btnMsg", "去完成");
             m.put("taskType", "1".equals(t[4]) ? "1" : "0");
-            m.put("successState", user != null && done(user, t[0]) ? "0" : "1");
+            m.put("successState", user != null && done(r.state(), user, mine.account(user), t[0]) ? "0" : "1");
             m.put("givenType", 1);
             list.add(m);
         }
         return tradeOk(r, list);
     }
 
-    private static boolean done(User user, String task) {
+    private static boolean done(State st, User user, MineRoutes.Account account, String task) {
         switch (task) {
             case "1":
                 return true;
@@ -106,11 +112,35 @@ class ScoreRoutes {
                 return user.voucherUsed;
             case "3":
                 return user.recharged;
+            case "4":
+                return TradeRoutes.traded(st, user, false);
+            case "6":
+                return account.invited > 0;
             case "8":
-                return user.signedToday;
+                return user.signedToday();
+            case "9":
+                return TradeRoutes.traded(st, user, true);
             default:
                 return false;
         }
+    }
+
+    /** Credits the points of the newcomer task, once, when the user has done it; holding the State's lock. */
+    static void complete(User user, String task) {
+        for (String[] t : TASKS) {
+            if (t[0].equals(task) && "1".equals(t[4]) && user.creditedTasks.add(task)) {
+                credit(user, t[1], Integer.parseInt(t[3]));
+            }
+        }
+    }
+
+    /** Books points earned (also raising the growth, as the growth list shows them) or spent; holding the State's lock. */
+    static void credit(User user, String detail, int value) {
+        user.points += value;
+        if (value > 0) {
+            user.growth += value;
+        }
+        user.pointRecords.add(record(user, detail, value));
     }
 
     static Object pointRecords(BackendServer.Request r) {

@@ -199,6 +199,12 @@ public class State {
         }
     }
 
+    /** Writes the user a message: listed in the message centre and counted unread. */
+    public synchronized void message(User u, String type, String title, String content) {
+        u.messages.add(new MineRoutes.Message(title, content, type, ""));
+        u.unread++;
+    }
+
     // ---- chosen (optional) stocks ----
 
     /** Adds the stock to the user's list; false if it is there already. */
@@ -257,8 +263,8 @@ public class State {
 
     // ---- trading (TradeRoutes): positions, pending orders, trade records, vouchers ----
 
-    /** Whether today is a trading day: orders fill at the quote then, and wait as pending orders else. */
-    private volatile boolean tradingDay = true;
+    /** Whether today is a trading day as a test set it; null: Monday to Friday in China time. */
+    private volatile Boolean tradingDay;
     private int nextTradeId = 1;
     /** Of all users, in the order made; read and changed while holding this State's lock. */
     final List<TradeRoutes.Position> positions = new ArrayList<>();
@@ -266,8 +272,10 @@ public class State {
     final List<TradeRoutes.Record> records = new ArrayList<>();
     final List<TradeRoutes.Voucher> vouchers = new ArrayList<>();
 
+    /** Whether today is a trading day: orders fill at the quote then, and wait as pending orders else. */
     public boolean isTradingDay() {
-        return tradingDay;
+        Boolean set = tradingDay;
+        return set != null ? set : java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).getDayOfWeek().getValue() <= 5;
     }
 
     public void setTradingDay(boolean tradingDay) {

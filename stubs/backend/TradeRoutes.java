@@ -28,7 +28,7 @@ public class TradeRoutes {
     static final double DAY_FEE_RATE = 0.002;
     /** The platform's share of the profit of a position bought with the user's money. */
     static final double PLATFORM_SHARE = 0.2;
-    /** The money of the recommended (guided) voucher buy. */
+    /** The experience money (体验金) a new user gets as a market-value voucher, and the guided buy spends. */
     static final double SUGGEST_MONEY = 2000;
 
     /** A voucher: type "0" pays the market value, "1" the margin, "2" the service fee (up to faceValue). */
@@ -197,6 +197,7 @@ public class TradeRoutes {
         s.route("voucher/getVoucherList", TradeRoutes::vouchers);
         s.route("share/recommend", t::recommend);
         s.route("voucher/suggest/buy", TradeRoutes::suggestBuy);
+        s.route("user/getVouPopupInfo", TradeRoutes::voucherProfit);
     }
 
     // ---- seeding (tests and the start command) ----
@@ -210,12 +211,29 @@ public class TradeRoutes {
         }
     }
 
+    /** The experience money that registration gives: the guided buy and voucher/buy spend it. */
+    public static Voucher addExperienceVoucher(State st, User u) {
+        return addVoucher(st, u, "0", SUGGEST_MONEY, "8", "0");
+    }
+
     /** A position bought with the user's money at the time given (before today: sellable). */
     public static Position addPosition(State st, User u, String code, long count, double buyPrice, int lever, long buyTime) {
         synchronized (st) {
             double value = buyPrice * count;
             Position p = new Position(st.nextTradeId(), u, st.stock(code), count, buyPrice, lever, margin(value, lever),
                     Stock.round(value * FEE_RATE), buyTime, null, null);
+            st.positions.add(p);
+            return p;
+        }
+    }
+
+    /** A position bought with the voucher (used up by it) at its highest lever, at the time given. */
+    public static Position addPosition(State st, Voucher v, String code, long count, double buyPrice, long buyTime) {
+        synchronized (st) {
+            v.state = 1;
+            String[] levers = v.lever.split(",");
+            Position p = new Position(st.nextTradeId(), v.user, st.stock(code), count, buyPrice,
+                    Integer.parseInt(levers[levers.length - 1]), 0, 0, buyTime, "S" + v.id, v.profitDivide);
             st.positions.add(p);
             return p;
         }
@@ -259,6 +277,22 @@ public class TradeRoutes {
     /** Whole days from the buy to now; 0 on the day of the buy. */
     static long days(long buyTime) {
         return Math.max(0, (startOfDay(System.currentTimeMillis()) - startOfDay(buyTime)) / 86400000L);
+    }
+
+    /** Whether the user has bought or sold (today, or ever). */
+    static boolean traded(State st, User u, boolean today) {
+        long from = today ? startOfDay(System.currentTimeMillis()) : 0;
+        for (Position p : positionsOf(st, u)) {
+            if (p.buyTime >= from) {
+                return true;
+            }
+        }
+        for (Record x : recordsOf(st, u)) {
+            if ((x.unwindType == 1 || x.unwindType == 5) && (x.buyTime >= from || x.time >= from)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static long startOfDay(long millis) {
@@ -313,6 +347,9 @@ public class TradeRoutes {
         } else {
             close(st, o.position, now);
         }
+        st.message(o.user, "1001", o.isBuy() ? "买入成交" : "卖出成交",
+                o.stock.name + " " + o.count + "股以" + Stock.money(now) + "元" + (o.isBuy() ? "买入" : "卖出") + "成交");
+        ScoreRoutes.complete(o.user, "4");
         return true;
     }
 
@@ -374,6 +411,7 @@ public class TradeRoutes {
             if (feeVoucher != null) {
                 feeVoucher.state = 1;
                 u.voucherUsed = true;
+                ScoreRoutes.complete(u, "2");
             }
             Order o = new Order(st.nextTradeId(), u, s, count, price, lever, frozen, null, feeVoucher, null, null, null);
             st.orders.add(o);
@@ -449,6 +487,7 @@ public class TradeRoutes {
             }
             v.state = 1;
             u.voucherUsed = true;
+            ScoreRoutes.complete(u, "2");
             Order o = new Order(st.nextTradeId(), u, s, count, price, lever, 0, v, null, "S" + v.id, v.profitDivide, null);
             st.orders.add(o);
             boolean filled = fill(st, o);
@@ -701,6 +740,7 @@ public class TradeRoutes {
             st.records.add(new Record(st.nextTradeId(), u, found.stock, found.count, p != null ? p.buyPrice : found.price,
                     0, found.lever, p != null ? p.margin : found.frozen, p != null ? p.marginAdd : 0, 0, 0, 0, 0,
                     p != null ? p.buyTime : found.time, (buy ? 3 : 4) + (found.serial != null ? 3 : 0), found.profitDivide));
+            st.message(u, "1001", "撤单成功", found.stock.name + " " + found.count + "股的" + (buy ? "买入" : "卖出") + "委托已撤销");
             return trade(r, BackendServer.CODE_OK, "撤单成功", null);
         }
     }
@@ -819,7 +859,7 @@ public class TradeRoutes {
         return ok(list);
     }
 
-    /** voucher/suggest/buy: the user's one recommended buy of up to 2000 paid by the platform. */
+    /** voucher/suggest/buy: the recommended buy, paid by the user's experience money (up to its face value). */
     private static Object suggestBuy(BackendServer.Request r) {
         User u = r.user();
         if (u == null) {
@@ -832,18 +872,44 @@ public class TradeRoutes {
             if (error != null) {
                 return BackendServer.fail(BackendServer.CODE_FAIL, error);
             }
-            if (u.voucherUsed) {
-                return BackendServer.fail(BackendServer.CODE_FAIL, "体验金已使用");
+            Voucher v = null;
+            for (Voucher x : st.vouchers) {
+                if (x.user == u && x.state == 0 && "0".equals(x.type) && ("," + x.lever + ",").contains(",8,")) {
+                    v = x;
+                }
+            }
+            if (v == null) {
+                return BackendServer.fail(BackendServer.CODE_FAIL, "没有可用的体验金");
             }
             long count = Long.parseLong(r.param("buyStock"));
             double price = parseMoney(r.param("buyMoney"));
-            if (price <= 0 || price * count > SUGGEST_MONEY) {
+            if (price <= 0 || price * count > v.faceValue) {
                 return BackendServer.fail(BackendServer.CODE_FAIL, "超出体验金额度");
             }
+            v.state = 1;
             u.voucherUsed = true;
-            Order o = new Order(st.nextTradeId(), u, s, count, price, 8, 0, null, null, "G" + st.nextTradeId(), "0", null);
+            ScoreRoutes.complete(u, "2");
+            Order o = new Order(st.nextTradeId(), u, s, count, price, 8, 0, v, null, "S" + v.id, v.profitDivide, null);
             st.orders.add(o);
             return ok(fill(st, o) ? "买入成功" : "委托成功");
         }
+    }
+
+    /**
+     * user/getVouPopupInfo?mobile=: the cash profit of the user's closed voucher positions (their
+     * profit less the platform's share), for VoucherProfitDialog; refused while there is none.
+     */
+    private static Object voucherProfit(BackendServer.Request r) {
+        User u = r.state().user(r.param("mobile"));
+        if (u == null) {
+            return BackendServer.fail(BackendServer.CODE_FAIL, "用户不存在");
+        }
+        double profit = 0;
+        for (Record x : recordsOf(r.state(), u)) {
+            if (x.unwindType == 5 && x.profit > 0) {
+                profit += x.profit * (100 - Double.parseDouble(x.profitDivide)) / 100;
+            }
+        }
+        return profit > 0 ? ok(Stock.money(profit)) : BackendServer.fail(BackendServer.CODE_FAIL, "暂无代金券收益");
     }
 }

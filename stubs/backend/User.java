@@ -34,7 +34,8 @@ public class User {
     public int points;
     public int growth;
     public String title = "";
-    public boolean signedToday;
+    /** The days signed in on (yyyy-MM-dd). */
+    public final java.util.Set<String> signedDays = new java.util.HashSet<>();
     /** Whether the user has ever recharged, and ever used a voucher. */
     public boolean recharged;
     public boolean voucherUsed;
@@ -43,6 +44,11 @@ public class User {
     public final List<Optional> optional = new ArrayList<>();
     /** Points earned and spent, newest last (ScoreRoutes.record). */
     public final List<java.util.Map<String, Object>> pointRecords = new ArrayList<>();
+    /** The newcomer tasks whose points were credited (ScoreRoutes.credit). */
+    final java.util.Set<String> creditedTasks = new java.util.HashSet<>();
+    /** Messages written to the user (State.message), newest last, and how many are unread. */
+    public final List<MineRoutes.Message> messages = new ArrayList<>();
+    public int unread;
 
     User(String userId, String phone, String password) {
         this.userId = userId;
@@ -69,6 +75,15 @@ public class User {
             }
         }
         return 0;
+    }
+
+    /** Today as signedDays holds it. */
+    static String today() {
+        return String.format(java.util.Locale.ROOT, "%tF", java.util.Calendar.getInstance());
+    }
+
+    public boolean signedToday() {
+        return signedDays.contains(today());
     }
 
     public boolean isOptional(String code) {

@@ -86,8 +86,9 @@ public class GoldTestSupport {
         return u;
     }
 
-    /** The user sells the position at the quote through the stand-in's trade path. */
+    /** The user sells the position at the quote through the stand-in's trade path, on a trading day. */
     public static void sell(User u, TradeRoutes.Position p) throws Exception {
+        state().setTradingDay(true);
         String token = state().login(u);
         URL url = new URL(TestBackend.server().url() + "strategy/sell?strategyType=1&orderID=" + p.id);
         HttpURLConnection c = (HttpURLConnection) url.openConnection();

@@ -32,6 +32,7 @@ import cn.dratator.gtb.android.TestBackend;
 import cn.dratator.gtb.android.gold.GoldFragment;
 import cn.dratator.gtb.android.mjb.informationcontract.MjbInformationFragment;
 import cn.dratator.gtb.android.mjb.newoptional.NewOptionalFragment;
+import cn.dratator.gtb.android.trade.TradeTestSupport;
 import cn.dratator.gtb.android.utils.AppUtils;
 import cn.dratator.gtb.android.utils.EventUtils;
 import cn.dratator.gtb.android.utils.UpdateUtils;
@@ -185,7 +186,50 @@ public class StartTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof cn.dratator.gtb.android.base.dialog.UpdateDialog);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof cn.dratator.gtb.android.base.dialog.UpdateDialog && d.isShowing()));
+    }
+
+    @Test
+    public void aGuestSeesTheStartFigureThenTheCouponIconOpensTheCouponDialog() throws Exception {
+        MainActivity.isShowDialog = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        cn.dratator.gtb.android.main.coupon.FreeVoucherDialog figure = TradeTestSupport.dialog(main.getSupportFragmentManager(),
+                cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class);
+        android.widget.ImageView image = figure.getView().findViewById(R.id.iv);
+        TestBackend.await(() -> {
+            TradeTestSupport.later(20); // the frames in which the image is laid out and loaded
+            return image.getDrawable() != null;
+        });
+        image.performClick();
+        assertEquals(cn.dratator.gtb.android.login.NewLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        android.widget.ImageView icon = TradeTestSupport.<cn.dratator.gtb.android.databinding.ActivityMainBinding>binding(main).iv;
+        TestBackend.await(() -> {
+            TradeTestSupport.later(20);
+            return icon.getWidth() > 0;
+        });
+        icon.performClick();
+        TestBackend.await(() -> TradeTestSupport.dialog(main.getSupportFragmentManager(),
+                cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class) != figure);
+    }
+
+    @Test
+    public void aUserIsShownTheCashProfitOfTheirVoucherTradesAtTheStart() throws Exception {
+        MainActivity.isShowDialog = false;
+        TradeTestSupport support = new TradeTestSupport();
+        backend.State state = TradeTestSupport.state();
+        backend.User u = support.login(0);
+        state.setPrice("601398", 6.00);
+        backend.TradeRoutes.Voucher v = backend.TradeRoutes.addVoucher(state, u, "0", 1000, "8", "20");
+        backend.TradeRoutes.addPosition(state, v, "601398", 100, 5.00, System.currentTimeMillis() - 86400000L);
+        cn.dratator.gtb.android.trade.TradeApi.sellTicket("", "S" + v.id, "100", "1", null);
+        TestBackend.await(() -> !backend.TradeRoutes.recordsOf(state, u).isEmpty());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        cn.dratator.gtb.android.main.coupon.VoucherProfitDialog profit = TradeTestSupport.dialog(main.getSupportFragmentManager(),
+                cn.dratator.gtb.android.main.coupon.VoucherProfitDialog.class);
+        assertEquals("80.00元现金收益", ((android.widget.TextView) profit.getView().findViewById(R.id.tv)).getText().toString());
+        support.close();
     }
 }
