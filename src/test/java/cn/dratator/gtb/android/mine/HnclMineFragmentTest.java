@@ -99,6 +99,13 @@ public class HnclMineFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.textviewSignin).performClick();
         await(() -> "今日已签到".equals(MineTestSupport.toast()));
         assertEquals(5, user.points);
+
+        // the sign-in's points raise the growth that the level screen shows
+        cn.dratator.gtb.android.user.UserManager.downloadUserMoney();
+        await(() -> "5".equals(cn.dratator.gtb.android.user.UserManager.getUserBean().moneyBean.getIntegralScope()));
+        cn.dratator.gtb.android.databinding.ActivityLevelDetailBinding level = MineTestSupport.binding(
+                support.start(cn.dratator.gtb.android.score.LevelDetailActivity.class));
+        assertEquals("5", level.textviewValue.getText().toString());
     }
 
     @Test

@@ -45,6 +45,7 @@ public class BuyGuideTest {
     /** From the main screen's guide through the buy screen's steps to the experience buy. */
     private User guideToTheBuy() throws Exception {
         User u = support.login(0);
+        TradeRoutes.addExperienceVoucher(state(), u);
         FragmentManager main = support.show(new Fragment()).getFragmentManager();
         new GuideGoldStockOneDialog().show(main, "");
         tap(TradeTestSupport.dialog(main, GuideGoldStockOneDialog.class), R.id.iv);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import cn.dratator.gtb.android.R;
 import cn.dratator.gtb.android.gtb.web.WebActivity;
 import cn.dratator.gtb.android.login.NewLoginActivity;
 import cn.dratator.gtb.android.main.MainActivity;
+import cn.dratator.gtb.android.mine.voucher.VoucherActivity;
 import cn.dratator.gtb.android.trade.TradeTestSupport;
 import cn.dratator.gtb.android.user.UserManager;
 
@@ -76,7 +78,7 @@ public class CouponDialogsTest {
     }
 
     @Test
-    public void theRegisterDialogSignsUpWithTheSmsCode() throws Exception {
+    public void aNewUserSignsUpFindsTheExperienceMoneyAmongTheVouchersAndBuysTheRecommendedStockWithIt() throws Exception {
         FragmentManager fm = screen();
         new FreeVoucherRegisterDialog().show(fm, "");
         FreeVoucherRegisterDialog register = TradeTestSupport.dialog(fm, FreeVoucherRegisterDialog.class);
@@ -91,6 +93,26 @@ public class CouponDialogsTest {
 
         await(() -> UserManager.isLogin());
         assertEquals("13912345678", UserManager.getUserBean().phone);
+        android.view.View vouchers = support.start(VoucherActivity.class, new Intent()).getWindow().getDecorView();
+        await(() -> {
+            TradeTestSupport.later(20);
+            return TradeTestSupport.shows(vouchers, "2000.00");
+        });
+
+        new VoucherBuyStockDialog().show(fm, "");
+        VoucherBuyStockDialog offer = TradeTestSupport.dialog(fm, VoucherBuyStockDialog.class);
+        TextView shares = offer.getView().findViewById(R.id.tvStockNumber);
+        await(() -> shares.getText().toString().endsWith("股"));
+        offer.getView().findViewById(R.id.tvBuy).performClick();
+
+        User u = state().user("13912345678");
+        await(() -> TradeRoutes.positionsOf(state(), u).size() == 1);
+        TradeRoutes.Position p = TradeRoutes.positionsOf(state(), u).get(0);
+        assertEquals(shares.getText().toString(), p.count + "股");
+        assertTrue(p.serial != null && u.money == 0);
+        VoucherBuySuccessDialog done = TradeTestSupport.dialog(fm, VoucherBuySuccessDialog.class);
+        done.getView().findViewById(R.id.tvCancel).performClick();
+        started(MainActivity.class);
     }
 
     private static void collect(android.view.View view, java.util.List<EditText> found) {
@@ -101,24 +123,6 @@ public class CouponDialogsTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), found);
             }
         }
-    }
-
-    @Test
-    public void theRecommendedStockIsBoughtWithTheExperienceMoney() throws Exception {
-        User u = support.login(0);
-        FragmentManager fm = screen();
-        new VoucherBuyStockDialog().show(fm, "");
-        VoucherBuyStockDialog offer = TradeTestSupport.dialog(fm, VoucherBuyStockDialog.class);
-        TextView shares = offer.getView().findViewById(R.id.tvStockNumber);
-        await(() -> shares.getText().toString().endsWith("股"));
-        offer.getView().findViewById(R.id.tvBuy).performClick();
-
-        await(() -> TradeRoutes.positionsOf(state(), u).size() == 1);
-        TradeRoutes.Position p = TradeRoutes.positionsOf(state(), u).get(0);
-        assertEquals(shares.getText().toString(), p.count + "股");
-        VoucherBuySuccessDialog done = TradeTestSupport.dialog(fm, VoucherBuySuccessDialog.class);
-        done.getView().findViewById(R.id.tvCancel).performClick();
-        started(MainActivity.class);
     }
 
     @Test

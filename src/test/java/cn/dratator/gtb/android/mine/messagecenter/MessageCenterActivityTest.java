@@ -5,8 +5,11 @@ import static cn.dratator.gtb.android.mine.MineTestSupport.started;
 import static cn.dratator.gtb.android.mine.MineTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,13 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import backend.MineRoutes;
 import backend.User;
 import cn.dratator.gtb.android.BuildConfig;
+import cn.dratator.gtb.android.R;
 import cn.dratator.gtb.android.databinding.ActivityAboutUsBinding;
+import cn.dratator.gtb.android.databinding.FragmentHnclMineBinding;
+import cn.dratator.gtb.android.login.smsregister.smsregisterone.SmsRegisterOneActivity;
+import cn.dratator.gtb.android.login.smsregister.smsregistertwo.SmsRegisterTwoActivity;
+import cn.dratator.gtb.android.mine.HnclMineFragment;
 import cn.dratator.gtb.android.mine.MineTestSupport;
 import cn.dratator.gtb.android.mine.aboutus.AboutUsActivity;
 import cn.dratator.gtb.android.mine.moneyrecord.MoneyRecordActivity;
 import cn.dratator.gtb.android.mine.moneyrecord.MoneyRecordBean;
 import cn.dratator.gtb.android.mine.moneyrecord.MoneyRecordFragment;
 import cn.dratator.gtb.android.trade.traderecord.TradeRecordActivity;
+import cn.dratator.gtb.android.user.UserManager;
 
 /** The message center, the money records and the about page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +68,27 @@ public class MessageCenterActivityTest {
         assertEquals("卖出成交", messages.getDatas().get(0).title);
         messages.onItemClick(null, 0);
         started(TradeRecordActivity.class);
+    }
+
+    @Test
+    public void aNewUserIsToldOfTheRegistrationAndTheUnreadCountShowsIt() throws Exception {
+        String phone = "13800009001";
+        SmsRegisterOneActivity one = support.start(SmsRegisterOneActivity.class);
+        ((TextView) one.findViewById(R.id.etPhone)).setText(phone);
+        one.findViewById(R.id.tvNext).performClick();
+        await(() -> MineTestSupport.server().state().lastSmsCode(phone) != null);
+        MineTestSupport.later(100);
+        SmsRegisterTwoActivity two = support.open(started(SmsRegisterTwoActivity.class));
+        ((TextView) two.findViewById(R.id.etCode)).setText(MineTestSupport.server().state().lastSmsCode(phone));
+        two.findViewById(R.id.tvNext).performClick();
+        await(UserManager::isLogin);
+
+        FragmentHnclMineBinding mine = DataBindingUtil.getBinding(support.show(new HnclMineFragment()).getView());
+        await(() -> MineTestSupport.shows((View) mine.tvMessage.getParent(), "1"));
+        MessageCenterActivity screen = support.start(MessageCenterActivity.class);
+        await(() -> find(screen, MessageCenterFragment.class, null) != null
+                && find(screen, MessageCenterFragment.class, null).getDatas().size() == 1);
+        assertEquals("注册成功", find(screen, MessageCenterFragment.class, null).getDatas().get(0).title);
     }
 
     @Test
