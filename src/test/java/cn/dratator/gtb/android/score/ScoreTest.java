@@ -1,6 +1,7 @@
 package cn.dratator.gtb.android.score;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,18 +67,37 @@ public class ScoreTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, user.points);
+
+        // the 10元代金券 bought is among the user's vouchers
+        List<?>[] vouchers = new List<?>[1];
+        TradeApi.getTicket(user.userId, new Http.HttpBack<cn.dratator.gtb.android.trade.tradebuy.bean.TicketDetailBean>() {
+            @Override
+            public void onSuccess(cn.dratator.gtb.android.trade.tradebuy.bean.TicketDetailBean bean) {
+                vouchers[0] = bean.getData();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+        TestBackend.await(() -> vouchers[0] != null);
+        assertEquals(1, vouchers[0].size());
     }
 
     @Test
-    public void aTaskOpensTheScreenWhereItIsDone() throws Exception {
-        UserManagerTest.login(TestBackend.server().state().addUser("13800000502", "pass502"));
+    public void aTaskOpensTheScreenWhereItIsDoneAndADoneOneIsNotListedAsToDo() throws Exception {
+        User user = TestBackend.server().state().addUser("13800000502", "pass502");
+        backend.TradeRoutes.addPosition(TestBackend.server().state(), user, "601398", 100, 5.00, 8, System.currentTimeMillis());
+        UserManagerTest.login(user);
         RecyclerView tasks = open(1).findViewById(R.id.rvNew);
         TestBackend.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
 
         RecyclerView.Adapter adapter = tasks.getAdapter();
+        StringBuilder toDo = new StringBuilder();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(tasks, adapter.getItemViewType(i));
             adapter.onBindViewHolder(holder, i);
+            toDo.append(((TextView) holder.itemView.findViewById(R.id.textviewTitle1)).getText()).append(' ');
             if ("首次充值".contentEquals(((TextView) holder.itemView.findViewById(R.id.textviewTitle1)).getText())) {
                 holder.itemView.findViewById(R.id.textviewAction).performClick();
             }
@@ -85,6 +105,7 @@ public class ScoreTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(toDo.toString(), toDo.toString().contains("首次交易"));
     }
 
     @Test
