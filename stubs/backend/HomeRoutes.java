@@ -103,9 +103,9 @@ public class HomeRoutes {
         IMAGES.put("img/banner_recharge.png", new int[]{0xe8453c, 750, 300});
         IMAGES.put("img/banner_buy.png", new int[]{0x3483eb, 750, 300});
         IMAGES.put("img/start_voucher.png", new int[]{0x8e44ad, 600, 750});
-        IMAGES.put("resources/img/lingquan.png", new int[]{0xf7b500, 120, 120});
-        IMAGES.put("resources/img/yongquan.png", new int[]{0x2ead5b, 120, 120});
-        IMAGES.put("resources/img/chongzhihaoli.png", new int[]{0xd63384, 120, 120});
+        IMAGES.put("resources/img/lingquan.png", new int[]{0xf7b500, 64, 64});
+        IMAGES.put("resources/img/yongquan.png", new int[]{0x2ead5b, 64, 64});
+        IMAGES.put("resources/img/chongzhihaoli.png", new int[]{0xd63384, 64, 64});
     }
 
     private static final Map<BackendServer, HomeRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<BackendServer, HomeRoutes>());

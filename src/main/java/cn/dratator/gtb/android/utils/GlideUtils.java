@@ -23,7 +23,8 @@ public class GlideUtils {
      */
     public static void loadImageNoCache(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL))
                 .into(imageView);
     }
 
