@@ -44,7 +44,7 @@ public class User {
     public final List<Optional> optional = new ArrayList<>();
     /** Points earned and spent, newest last (ScoreRoutes.record). */
     public final List<java.util.Map<String, Object>> pointRecords = new ArrayList<>();
-    /** The newcomer tasks whose points were credited (ScoreRoutes.credit). */
+    /** The newcomer tasks whose points were credited (ScoreRoutes.complete). */
     final java.util.Set<String> creditedTasks = new java.util.HashSet<>();
     /** Messages written to the user (State.message), newest last, and how many are unread. */
     public final List<MineRoutes.Message> messages = new ArrayList<>();
