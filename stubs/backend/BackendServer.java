@@ -259,6 +259,20 @@ public class BackendServer {
         return GSON.toJson(o);
     }
 
+    /** The page (from 1) of size rows; the whole list when either is missing or not a number. */
+    static <T> List<T> page(List<T> all, String page, String size) {
+        int p;
+        int n;
+        try {
+            p = Math.max(1, Integer.parseInt(page));
+            n = Math.max(1, Integer.parseInt(size));
+        } catch (NumberFormatException e) {
+            return all;
+        }
+        int from = Math.min(all.size(), (p - 1) * n);
+        return all.subList(from, Math.min(all.size(), from + n));
+    }
+
     // ---- requests ----
 
     /** One request: its path, its query, form or JSON-body parameters, its headers and user. */

@@ -207,8 +207,8 @@ class CoreRoutes {
     }
 
     /**
-     * UserVoucherStatus / TradeFirstRechargeDataBean as the callers compare them: activityStatus "1"
-     * while the voucher activity runs, voucherUsedStatus "1" until a voucher is used, paymentStatus
+     * UserVoucherStatus / TradeFirstRechargeDataBean as the callers compare them: activityStatus "2"
+     * (no voucher activity runs), voucherUsedStatus "1" until a voucher is used, paymentStatus
      * "2" until the first recharge ("3" after).
      */
     private static Object userStatus(BackendServer.Request r) {
@@ -217,7 +217,7 @@ class CoreRoutes {
             return noLogin(r);
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("activityStatus", r.state().isVoucherActivity() ? "1" : "2");
+        m.put("activityStatus", "2");
         m.put("voucherUsedStatus", u.voucherUsed ? "2" : "1");
         m.put("paymentStatus", u.recharged ? "3" : "2");
         return tradeOk(r, m);
@@ -289,11 +289,8 @@ class CoreRoutes {
         return BackendServer.toJson(m);
     }
 
-    /** userLog/report: the app's usage log (device, channel, user), kept in the order it came. */
+    /** userLog/report: the app's usage log (device, channel, user), taken and not kept. */
     static Object userLog(BackendServer.Request r) {
-        synchronized (r.state()) {
-            r.state().userLogs.add(r.params());
-        }
         return ok(null);
     }
 

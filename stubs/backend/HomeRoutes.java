@@ -28,8 +28,6 @@ public class HomeRoutes {
         public final String imgUrl;
         public final String behavior;
         public final String param;
-        /** "2" is the Android app; "1" the other system. */
-        public String operaSystem = "2";
         public String adType = "2";
 
         public Banner(String imgUrl, String behavior, String param) {
@@ -279,14 +277,14 @@ public class HomeRoutes {
 
     // ---- answers ----
 
-    /** HomeBannerBean of the banners for the system and ad type asked for; imgUrl below the server. */
+    /** HomeBannerBean of the banners (all for Android, operaSystem "2") of the ad type asked for; imgUrl below the server. */
     private synchronized Object banners(BackendServer.Request r) {
         List<Object> list = new ArrayList<>();
         for (Banner b : banners) {
-            if (b.operaSystem.equals(r.param("operaSystem", "2")) && b.adType.equals(r.param("adType", "2"))) {
+            if ("2".equals(r.param("operaSystem", "2")) && b.adType.equals(r.param("adType", "2"))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("imgUrl", b.imgUrl.startsWith("http") ? b.imgUrl : r.serverUrl() + b.imgUrl);
-                m.put("operaSystem", b.operaSystem);
+                m.put("operaSystem", "2");
                 m.put("behavior", b.behavior);
                 m.put("param", b.param.isEmpty() || b.param.startsWith("http") ? b.param : r.serverUrl() + b.param);
                 list.add(m);

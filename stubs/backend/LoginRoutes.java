@@ -263,7 +263,8 @@ public class LoginRoutes {
         return u == null ? fail(NOT_REGISTERED, "该手机号未注册") : ok(u.photo);
     }
 
-    private static String decode(String base64) {
+    /** The Base64 text (the app's pwd); "" when missing or not Base64. */
+    static String decode(String base64) {
         try {
             return base64 == null ? "" : new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {

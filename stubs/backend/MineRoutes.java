@@ -7,10 +7,10 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.noLogin;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -241,7 +241,7 @@ public class MineRoutes {
     /** user/verifyPwd: pwd (Base64) is the user's login password. */
     private Object verifyPwd(BackendServer.Request r) throws Exception {
         return withUser(r, (u, a) -> {
-            String password = decode(r.param("pwd"));
+            String password = LoginRoutes.decode(r.param("pwd"));
             return !password.isEmpty() && password.equals(u.password) ? ok("") : fail(BackendServer.CODE_FAIL, "密码错误");
         });
     }
@@ -270,13 +270,6 @@ public class MineRoutes {
             list.add(m);
         }
         return ok(list);
-    }
-
-    static <T> List<T> page(List<T> all, String page, String size) {
-        int p = Math.max(1, Integer.parseInt(page));
-        int n = Math.max(1, Integer.parseInt(size));
-        int from = Math.min(all.size(), (p - 1) * n);
-        return all.subList(from, Math.min(all.size(), from + n));
     }
 
     // ---- recharge ----
@@ -648,13 +641,5 @@ public class MineRoutes {
             }
             return BackendServer.tradeOk(r, String.valueOf(SIGN_IN_POINTS));
         });
-    }
-
-    private static String decode(String base64) {
-        try {
-            return base64 == null ? "" : new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return "";
-        }
     }
 }

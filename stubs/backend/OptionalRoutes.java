@@ -8,6 +8,7 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.noLogin;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,9 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class OptionalRoutes {
 
-    /** plateState: shown, hidden, fixed (always shown, cannot be toggled). */
+    /** plateState: shown, hidden (1, between the two), fixed (always shown, cannot be toggled). */
     public static final int SHOWN = 0;
-    public static final int HIDDEN = 1;
     public static final int FIXED = 2;
 
     /** A plate of the optional tab; a stock plate (not one of the fixed lists) holds stocks. */
@@ -312,21 +312,6 @@ public class OptionalRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("rank", rank);
         return m;
-    }
-
-    private static <T> List<T> page(List<T> all, String page, String size) {
-        int p = Math.max(1, parse(page, 1));
-        int n = Math.max(1, parse(size, 20));
-        int from = Math.min(all.size(), (p - 1) * n);
-        return all.subList(from, Math.min(all.size(), from + n));
-    }
-
-    private static int parse(String v, int fallback) {
-        try {
-            return Integer.parseInt(v);
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static Map<String, Object> rankBean(Stock q) {

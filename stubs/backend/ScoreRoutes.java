@@ -186,11 +186,6 @@ class ScoreRoutes {
     private static List<Map<String, Object>> page(BackendServer.Request r, List<Map<String, Object>> all) {
         List<Map<String, Object>> newest = new ArrayList<>(all);
         java.util.Collections.reverse(newest);
-        if (r.param("pageIndex") == null || r.param("pageSize") == null) {
-            return newest;
-        }
-        int size = Integer.parseInt(r.param("pageSize"));
-        int from = (Integer.parseInt(r.param("pageIndex")) - 1) * size;
-        return newest.subList(Math.min(from, newest.size()), Math.min(from + size, newest.size()));
+        return BackendServer.page(newest, r.param("pageIndex"), r.param("pageSize"));
     }
 }

@@ -39,8 +39,6 @@ public class State {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final List<Sms> smsLog = new ArrayList<>();
-    /** The app's usage reports (userLog/report), oldest first. */
-    public final List<java.util.Map<String, String>> userLogs = new ArrayList<>();
     /** IM accounts (yx/new/createYXID) by the user id they were made for. */
     public final java.util.Map<String, String> imAccounts = new java.util.HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -51,8 +49,6 @@ public class State {
     private volatile boolean moving = true;
     /** The update file's review field: "1" makes AppUtils.isSHB() true. */
     private volatile boolean review;
-    /** Whether the platform's voucher activity runs (user/status activityStatus "1"). */
-    private volatile boolean voucherActivity;
     /** The version the update file offers, and the lowest version that need not update. */
     public volatile String updateVersion = cn.dratator.gtb.android.BuildConfig.VERSION_NAME;
     public volatile String updateMinVersion = cn.dratator.gtb.android.BuildConfig.VERSION_NAME;
@@ -251,14 +247,6 @@ public class State {
 
     public void setReview(boolean review) {
         this.review = review;
-    }
-
-    public boolean isVoucherActivity() {
-        return voucherActivity;
-    }
-
-    public void setVoucherActivity(boolean voucherActivity) {
-        this.voucherActivity = voucherActivity;
     }
 
     // ---- trading (TradeRoutes): positions, pending orders, trade records, vouchers ----

@@ -134,19 +134,7 @@ public class CommonTabLayout extends FrameLayout {
         content.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tab.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         tab.addView(TabViews.newBadge(context));
-        tab.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (currentTab != position) {
-                    setCurrentTab(position);
-                    if (listener != null) {
-                        listener.onTabSelect(position);
-                    }
-                } else if (listener != null) {
-                    listener.onTabReselect(position);
-                }
-            }
-        });
+        tab.setOnClickListener(v -> TabViews.click(position, currentTab, () -> setCurrentTab(position), listener));
         return tab;
     }
 

@@ -112,19 +112,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         title.setPadding(hPad, vPad, hPad, vPad);
         tab.addView(title, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         tab.addView(TabViews.newBadge(context));
-        tab.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (viewPager.getCurrentItem() != position) {
-                    viewPager.setCurrentItem(position);
-                    if (listener != null) {
-                        listener.onTabSelect(position);
-                    }
-                } else if (listener != null) {
-                    listener.onTabReselect(position);
-                }
-            }
-        });
+        tab.setOnClickListener(v -> TabViews.click(position, viewPager.getCurrentItem(), () -> viewPager.setCurrentItem(position), listener));
         return tab;
     }
 

@@ -10,12 +10,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 final class TabViews {
 
     static final int DEFAULT_SELECT_COLOR = 0xFF3483EB;
     static final int DEFAULT_UNSELECT_COLOR = 0xFF888888;
 
     private TabViews() {
+    }
+
+    /** A click on the tab at position: selects it (select) and tells onTabSelect, or onTabReselect when it is current. */
+    static void click(int position, int current, Runnable select, OnTabSelectListener listener) {
+        if (current != position) {
+            select.run();
+            if (listener != null) {
+                listener.onTabSelect(position);
+            }
+        } else if (listener != null) {
+            listener.onTabReselect(position);
+        }
     }
 
     static int dp(Context context, float dp) {

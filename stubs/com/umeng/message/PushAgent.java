@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK, which no registry serves: records registrations, aliases and tags; it pushes nothing itself.
+// Stand-in for the Umeng push SDK, which no registry serves: records registrations and aliases; it pushes nothing itself.
 package com.umeng.message;
 
 import android.content.Context;
@@ -99,12 +99,5 @@ public class PushAgent {
             }
         }
         callBack.onMessage(removed, removed ? "" : "alias not set");
-    }
-
-    /** The alias now bound for the type, or null. */
-    public String getAlias(String type) {
-        synchronized (aliases) {
-            return aliases.get(type);
-        }
     }
 }

@@ -1,13 +1,9 @@
 // Stand-in for the ICBC pay SDK, which no registry serves: the order the merchant signed, handed
-// to ICBCAPI.sendReq.
+// to ICBCAPI.sendReq; only its interface name is read (no bank app takes the rest).
 package com.icbc.paysdk.model;
 
 public class PayReq {
     private String interfaceName;
-    private String interfaceVersion;
-    private String tranData;
-    private String merSignMsg;
-    private String merCert;
 
     public String getInterfaceName() {
         return interfaceName;
@@ -18,18 +14,14 @@ public class PayReq {
     }
 
     public void setInterfaceVersion(String interfaceVersion) {
-        this.interfaceVersion = interfaceVersion;
     }
 
     public void setTranData(String tranData) {
-        this.tranData = tranData;
     }
 
     public void setMerSignMsg(String merSignMsg) {
-        this.merSignMsg = merSignMsg;
     }
 
     public void setMerCert(String merCert) {
-        this.merCert = merCert;
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for the ICBC pay SDK, which no registry serves: a request the SDK could not carry out,
-// with its error code and text.
+// Stand-in for the ICBC pay SDK, which no registry serves: a request the SDK could not carry out;
+// the app only checks that there is one, so its error code and text are not kept.
 package com.icbc.paysdk.model;
 
 public class ReqErr {
-    private String errorCode;
-    private String errorMsg;
 
     public ReqErr(String errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the China Mobile one-key login SDK, which no registry serves. It keeps the page
-// settings the app gives it, but one-key sign-in is not available here: getPhoneInfo and loginAuth
+// theme the app gives it, but one-key sign-in is not available here: getPhoneInfo and loginAuth
 // answer their listener on the main thread with a failure resultCode (never 103000, the success
 // code the callers look for) and no token, so the app falls back to SMS login.
 package com.cmic.sso.sdk.auth;
@@ -15,9 +15,6 @@ import com.cmic.sso.sdk.AuthThemeConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AuthnHelper {
 
     /** Answered by every sign-in call: this device has no one-key sign-in service. */
@@ -28,7 +25,6 @@ public class AuthnHelper {
     private static boolean debugMode;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, AuthRegisterViewConfig> registViewConfigs = new HashMap<>();
     private AuthThemeConfig authThemeConfig = new AuthThemeConfig.Builder().build();
     private boolean smsAuthOn;
 
@@ -56,8 +52,8 @@ public class AuthnHelper {
         return authThemeConfig;
     }
 
+    /** The stand-in shows no login page of its own, so added views go nowhere. */
     public void addAuthRegistViewConfig(String name, AuthRegisterViewConfig config) {
-        registViewConfigs.put(name, config);
     }
 
     public void getPhoneInfo(String appId, String appKey, long timeoutMillis, TokenListener listener) {

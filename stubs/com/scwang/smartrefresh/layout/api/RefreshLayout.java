@@ -19,8 +19,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(int delayed);
 
     RefreshLayout finishLoadMore(int delayed);
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -64,7 +62,7 @@ public class GoldStocksTest {
     @Test
     public void goldActivityListsTheGoldStocksByRiseAndBuysAddsOrSearchesFromThere() throws Exception {
         User u = GoldTestSupport.login(0);
-        GoldActivity activity = support.start(new Intent(RuntimeEnvironment.getApplication(), GoldActivity.class));
+        GoldActivity activity = support.start(GoldActivity.class);
         RecyclerView rv = GoldTestSupport.awaitRows(shownList(activity), 2);
         assertTrue(texts(row(rv, 0)).containsAll(Arrays.asList("中国平安", "5.00%", "平安放量", "资金流入")));
         assertEquals("招商银行", texts(row(rv, 1)).get(0));
@@ -89,7 +87,7 @@ public class GoldStocksTest {
 
     @Test
     public void loggedOutTheRowsShowButBuyingAndHidingOptionalStocksAskForLogin() throws Exception {
-        GoldActivity activity = support.start(new Intent(RuntimeEnvironment.getApplication(), GoldActivity.class));
+        GoldActivity activity = support.start(GoldActivity.class);
         RecyclerView rv = GoldTestSupport.awaitRows(shownList(activity), 2);
 
         activity.findViewById(R.id.tvShowOrHintStock).performClick();
@@ -106,7 +104,7 @@ public class GoldStocksTest {
         GoldTestSupport.state().addOptional(u, GoldTestSupport.state().stock("601318"));
         StockManager.getInstance().initOptionalStock();
         await(() -> StockManager.getInstance().isOptional("601318"));
-        GoldActivity activity = support.start(new Intent(RuntimeEnvironment.getApplication(), GoldActivity.class));
+        GoldActivity activity = support.start(GoldActivity.class);
         RecommendStockFragment list = shownList(activity);
         GoldTestSupport.awaitRows(list, 2);
 

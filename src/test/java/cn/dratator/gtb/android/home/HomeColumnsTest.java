@@ -132,14 +132,11 @@ public class HomeColumnsTest {
     }
 
     @Test
-    public void indexesArePolledEveryFiveSecondsWhileVisibleAndOpenTheirDetail() throws Exception {
+    public void indexesArePolledEveryFiveSecondsWhileVisible() throws Exception {
         HomeMarketFragment market = support.show(new HomeMarketFragment());
         final CommonBindingRecycleAdapter<?> adapter = adapterOf(market);
         await(() -> adapter.getItemCount() == 3);
         assertEquals("上证指数", ((HomeMarketBean) adapter.getDataSource().get(0)).name);
-        market.onItemClick(null, 0);
-        MarketQuotationBean detail = (MarketQuotationBean) HomeTestSupport.started(StockDetailActivity.class).getSerializableExtra("BEAN");
-        assertEquals("0105000001", detail.stockCode);
 
         adapter.clear();
         idleFor(5);

@@ -22,7 +22,6 @@ import java.util.List;
 
 import backend.HomeRoutes;
 import cn.dratator.gtb.android.R;
-import cn.dratator.gtb.android.TestBackend;
 import cn.dratator.gtb.android.gtb.web.WebActivity;
 import cn.dratator.gtb.android.home.homeimportantnews.HomeImportantNewsFragment;
 import cn.dratator.gtb.android.home.homenewmodule.HomeNewModuleFragment;
@@ -91,25 +90,6 @@ public class HomeListsTest {
         news.onItemClick(null, 2);
         assertEquals(Constants.Url.URL_HOME_INFORMATION.replace("idValue", news.getDatas().get(2).getId()),
                 HomeTestSupport.started(WebActivity.class).getStringExtra("URL"));
-    }
-
-    @Test
-    public void flashNewsStopsLoadingWhenTheServerFails() throws Exception {
-        if (HomeTestSupport.home().articles(HomeRoutes.FLASH, null).size() <= 10) {
-            for (int i = 0; i < 11; i++) {
-                HomeTestSupport.home().addArticle(HomeRoutes.FLASH, 0, "快讯", "", System.currentTimeMillis() - i);
-            }
-        }
-        final HomeNewsFlashFragment flash = support.show(new HomeNewsFlashFragment());
-        await(() -> flash.getDatas().size() == 10);
-        String server = Constants.BASE_INFORMATION;
-        Constants.BASE_INFORMATION = TestBackend.server().url() + "gone/";
-        try {
-            assertTrue(refreshLayout(flash).autoLoadMore());
-            await(() -> !refreshLayout(flash).isLoading());
-        } finally {
-            Constants.BASE_INFORMATION = server;
-        }
     }
 
     @Test

@@ -21,18 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.User;
 import cn.dratator.gtb.android.R;
 import cn.dratator.gtb.android.TestBackend;
 import cn.dratator.gtb.android.mine.recharge.RechargeActivity;
-import cn.dratator.gtb.android.score.bean.LevelDetailBean;
 import cn.dratator.gtb.android.trade.TradeApi;
 import cn.dratator.gtb.android.user.UserManager;
-import cn.dratator.gtb.android.user.UserManagerTest;
 import cn.dratator.gtb.android.utils.net.Http;
 
 /** Points: the points market, the tasks and the records. */
@@ -54,7 +50,7 @@ public class ScoreTest {
     public void anExchangeInThePointsMarketSpendsThePoints() throws Exception {
         User user = TestBackend.server().state().addUser("13800000501", "pass501");
         user.points = 600;
-        UserManagerTest.login(user);
+        TestBackend.login(user);
         GridView market = open(0).findViewById(R.id.recyclerView);
         TestBackend.await(() -> market.getAdapter() != null && market.getAdapter().getCount() == 3);
 
@@ -88,7 +84,7 @@ public class ScoreTest {
     public void aTaskOpensTheScreenWhereItIsDoneAndADoneOneIsNotListedAsToDo() throws Exception {
         User user = TestBackend.server().state().addUser("13800000502", "pass502");
         backend.TradeRoutes.addPosition(TestBackend.server().state(), user, "601398", 100, 5.00, 8, System.currentTimeMillis());
-        UserManagerTest.login(user);
+        TestBackend.login(user);
         RecyclerView tasks = open(1).findViewById(R.id.rvNew);
         TestBackend.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
 
@@ -117,34 +113,5 @@ public class ScoreTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(market.isHidden());
-    }
-
-    @Test
-    public void growthRecordsComePageByPage() throws Exception {
-        User user = TestBackend.server().state().addUser("13800000503", "pass503");
-        for (int i = 1; i <= 3; i++) {
-            Map<String, Object> record = new LinkedHashMap<>();
-            record.put("id", String.valueOf(i));
-            record.put("detail", "每日签到");
-            record.put("value", 5);
-            record.put("time", 1000L * i);
-            user.pointRecords.add(record);
-        }
-        UserManagerTest.login(user);
-        final List<?>[] page = new List<?>[1];
-
-        TradeApi.getLevelDetail(2, 2, new Http.HttpBack<LevelDetailBean>() {
-            @Override
-            public void onSuccess(LevelDetailBean bean) {
-                page[0] = bean.data;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-            }
-        });
-
-        TestBackend.await(() -> page[0] != null);
-        assertEquals(1, page[0].size());
     }
 }

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.dratator.gtb.android.TestBackend;
 import cn.dratator.gtb.android.user.UserManager;
-import cn.dratator.gtb.android.user.UserManagerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockManagerTest {
@@ -36,7 +35,7 @@ public class StockManagerTest {
     @Test
     public void addsThenDeletesAnOptionalStock() throws Exception {
         StockManager stocks = StockManager.getInstance(); // the launch makes it; it loads the chosen stocks on login
-        UserManagerTest.login(TestBackend.server().state().addUser("13800000311", "pass311"));
+        TestBackend.login(TestBackend.server().state().addUser("13800000311", "pass311"));
         TestBackend.await(() -> stocks.getOptionalStock() != null);
 
         AtomicBoolean added = new AtomicBoolean();

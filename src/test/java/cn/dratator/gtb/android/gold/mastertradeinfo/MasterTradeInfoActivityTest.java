@@ -1,6 +1,8 @@
 package cn.dratator.gtb.android.gold.mastertradeinfo;
 
 import static cn.dratator.gtb.android.TestBackend.await;
+import static cn.dratator.gtb.android.gold.GoldTestSupport.DAY;
+import static cn.dratator.gtb.android.gold.GoldTestSupport.fragment;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.row;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.text;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.texts;
@@ -8,18 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -34,8 +32,6 @@ import cn.dratator.gtb.android.gold.todayrecommend.MasterTradingRecommendBean;
 @RunWith(RobolectricTestRunner.class)
 public class MasterTradeInfoActivityTest {
 
-    private static final long DAY = 86400000L;
-
     private final GoldTestSupport support = new GoldTestSupport();
     private final GoldRoutes gold = GoldTestSupport.gold();
 
@@ -47,8 +43,7 @@ public class MasterTradeInfoActivityTest {
     private MasterTradeInfoActivity open(User user) throws Exception {
         MasterTradingRecommendBean bean = new MasterTradingRecommendBean();
         bean.userId = user.userId;
-        MasterTradeInfoActivity activity = support.start(new Intent(RuntimeEnvironment.getApplication(),
-                MasterTradeInfoActivity.class).putExtra("BEAN", bean));
+        MasterTradeInfoActivity activity = support.start(MasterTradeInfoActivity.class, new Intent().putExtra("BEAN", bean));
         View screen = activity.findViewById(android.R.id.content);
         await(() -> user.nickname.equals(text(screen, R.id.nameText)));
         return activity;
@@ -57,9 +52,7 @@ public class MasterTradeInfoActivityTest {
     @Test
     public void anotherUsersProfileShowsHoldingsAndSoldTradesAndSubscribes() throws Exception {
         long now = System.currentTimeMillis();
-        User master = GoldTestSupport.addUser(0);
-        gold.setPublic(master, true);
-        TradeRoutes.addPosition(GoldTestSupport.state(), master, "600519", 100, 1600.00, 5, now - DAY);
+        User master = GoldTestSupport.master("600519", 1600.00, now - DAY);
         GoldTestSupport.sell(master, TradeRoutes.addPosition(GoldTestSupport.state(), master, "601318", 100, 40.00, 5, now - 2 * DAY));
         User me = GoldTestSupport.login(100);
         MasterTradeInfoActivity activity = open(master);
@@ -68,9 +61,9 @@ public class MasterTradeInfoActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.llMy).getVisibility());
         assertEquals("订阅", text(screen, R.id.subscribeText));
 
-        RecyclerView holdings = GoldTestSupport.awaitRows(page(activity, MasterTradeHolderFragment.class), 1);
+        RecyclerView holdings = GoldTestSupport.awaitRows(fragment(activity.getSupportFragmentManager(), MasterTradeHolderFragment.class), 1);
         assertTrue(texts(row(holdings, 0)).containsAll(Arrays.asList("贵州茅台", "SH600519", "1600.00", "1688.00")));
-        RecyclerView sold = GoldTestSupport.awaitRows(page(activity, MasterTradeRecordFragment.class), 1);
+        RecyclerView sold = GoldTestSupport.awaitRows(fragment(activity.getSupportFragmentManager(), MasterTradeRecordFragment.class), 1);
         assertEquals("+13.00%", text(row(sold, 0), R.id.tvPrice));
 
         screen.findViewById(R.id.llOtherPeople).performClick();
@@ -86,7 +79,7 @@ public class MasterTradeInfoActivityTest {
         User me = GoldTestSupport.login(0);
         MasterTradeInfoActivity activity = open(me);
         View screen = activity.findViewById(android.R.id.content);
-        ActivityMasterTradeInfoBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen).getChildAt(0));
+        ActivityMasterTradeInfoBinding binding = GoldTestSupport.binding(activity);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llMy).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.llOtherPeople).getVisibility());
         assertEquals(false, binding.getIsPublic());
@@ -100,20 +93,6 @@ public class MasterTradeInfoActivityTest {
         GoldTestSupport.idle();
         dialog(activity).getView().findViewById(R.id.tvSure).performClick();
         await(() -> !gold.isPublic(me) && !binding.getIsPublic());
-    }
-
-    private static <F extends Fragment> F page(MasterTradeInfoActivity activity, Class<F> type) throws Exception {
-        await(() -> find(activity, type) != null && find(activity, type).getView() != null);
-        return find(activity, type);
-    }
-
-    private static <F extends Fragment> F find(MasterTradeInfoActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private static DialogFragment dialog(MasterTradeInfoActivity activity) {

@@ -1,7 +1,9 @@
 package cn.dratator.gtb.android.gold.mastertrading;
 
 import static cn.dratator.gtb.android.TestBackend.await;
+import static cn.dratator.gtb.android.gold.GoldTestSupport.DAY;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.clickInRow;
+import static cn.dratator.gtb.android.gold.GoldTestSupport.master;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.row;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.text;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.texts;
@@ -16,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.GoldRoutes;
 import backend.TradeRoutes;
@@ -33,22 +34,12 @@ import cn.dratator.gtb.android.login.NewLoginActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MasterTradingTest {
 
-    private static final long DAY = 86400000L;
-
     private final GoldTestSupport support = new GoldTestSupport();
     private final GoldRoutes gold = GoldTestSupport.gold();
 
     @After
     public void tearDown() {
         support.close();
-    }
-
-    /** A user who made their trades public, holding 100 shares of the stock. */
-    private User master(String code, double buyPrice, long buyTime) {
-        User m = GoldTestSupport.addUser(0);
-        gold.setPublic(m, true);
-        TradeRoutes.addPosition(GoldTestSupport.state(), m, code, 100, buyPrice, 5, buyTime);
-        return m;
     }
 
     @Test
@@ -103,7 +94,7 @@ public class MasterTradingTest {
         clickInRow(rows, 0, R.id.tvSubscription);
         ((GoldSubscriptionDialog) ranking.getChildFragmentManager().findFragmentByTag("tag")).getView()
                 .findViewById(R.id.tvSure).performClick();
-        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "积分不足".equals(GoldTestSupport.toast()));
         assertTrue(gold.subscriptionsOf(me).isEmpty());
         assertEquals(20, me.points);
     }
@@ -124,17 +115,7 @@ public class MasterTradingTest {
     }
 
     /** The parent's child fragment of this type. */
-    static <F extends Fragment> F child(Fragment parent, Class<F> type) throws Exception {
-        await(() -> find(parent, type) != null && find(parent, type).getView() != null);
-        return find(parent, type);
-    }
-
-    private static <F extends Fragment> F find(Fragment parent, Class<F> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) throws Exception {
+        return GoldTestSupport.fragment(parent.getChildFragmentManager(), type);
     }
 }

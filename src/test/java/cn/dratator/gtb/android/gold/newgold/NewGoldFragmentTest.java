@@ -70,7 +70,7 @@ public class NewGoldFragmentTest {
         assertTrue(texts(row(stocks, 0)).containsAll(Arrays.asList("贵州茅台", "SH600519")));
     }
 
-    private static int rowOf(RecyclerView rv, String title) {
+    private static int rowOf(RecyclerView rv, String title) throws Exception {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             if (texts(row(rv, i)).contains(title)) {
                 return i;

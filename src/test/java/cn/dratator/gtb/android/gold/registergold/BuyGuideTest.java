@@ -51,7 +51,7 @@ public class BuyGuideTest {
         tap(TradeTestSupport.dialog(main, GuideGoldStockOneDialog.class), R.id.iv);
         started(TradeBuyActivity.class);
 
-        FragmentManager buy = support.start(TradeBuyActivity.class, new Intent()).getSupportFragmentManager();
+        FragmentManager buy = support.start(TradeBuyActivity.class).getSupportFragmentManager();
         tap(TradeTestSupport.dialog(buy, TradeBuyGuideOneDialog.class), R.id.tv);
         tap(TradeTestSupport.dialog(buy, TradeBuyGuideTwoDialog.class), R.id.tv);
         tap(TradeTestSupport.dialog(buy, TradeBuyGuideThreeDialog.class), R.id.tv);

@@ -1,6 +1,5 @@
 package cn.dratator.gtb.android.gold.settingmysubscription;
 
-import static cn.dratator.gtb.android.TestBackend.await;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.clickInRow;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.row;
 import static cn.dratator.gtb.android.gold.GoldTestSupport.text;
@@ -9,15 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -44,15 +40,9 @@ public class SettingMySubscriptionActivityTest {
         gold.setPublic(master, true);
         User me = GoldTestSupport.login(100);
         assertNull(gold.subscribe(me, master));
-        SettingMySubscriptionActivity activity = support.start(new Intent(RuntimeEnvironment.getApplication(),
-                SettingMySubscriptionActivity.class));
+        SettingMySubscriptionActivity activity = support.start(SettingMySubscriptionActivity.class);
         assertEquals("我的订阅", text(activity.findViewById(android.R.id.content), R.id.menu_head));
-        SettingMySubFragment list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingMySubFragment) {
-                list = (SettingMySubFragment) f;
-            }
-        }
+        SettingMySubFragment list = GoldTestSupport.fragment(activity.getSupportFragmentManager(), SettingMySubFragment.class);
         RecyclerView rows = GoldTestSupport.awaitRows(list, 1);
         assertTrue(texts(row(rows, 0)).containsAll(Arrays.asList(master.nickname, "1人订阅", "0.00%")));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -35,7 +38,6 @@ import cn.dratator.gtb.android.login.NewLoginActivity;
 import cn.dratator.gtb.android.main.MainActivity;
 import cn.dratator.gtb.android.score.ScoreMainActivity;
 import cn.dratator.gtb.android.user.UserManager;
-import cn.dratator.gtb.android.user.UserManagerTest;
 
 /** The web pages: the page and its user parameters, the app links and the JS bridges. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +72,7 @@ public class WebFragmentTest {
     @Test
     public void opensThePageWithTheLoggedInUsersParameters() throws Exception {
         User user = TestBackend.server().state().addUser("13800000401", "pass401");
-        UserManagerTest.login(user);
+        TestBackend.login(user);
 
         ShadowWebView web = shadowOf((WebView) open(page).findViewById(R.id.wb));
 
@@ -114,10 +116,13 @@ public class WebFragmentTest {
     }
 
     @Test
-    public void theFileChooserStaysWithTheTitleClient() {
+    public void thePagesFileChooserOpensTheAlbum() {
         WebView web = open(page).findViewById(R.id.wb);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> { }, null));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(AlbumActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -126,6 +131,6 @@ public class WebFragmentTest {
 
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ActivityGtbBinding binding = DataBindingUtil.getBinding(root);
-        assertEquals("https://cl.portal.example/login/112", binding.wv.getUrl());
+        assertEquals("https://cl.portal.example/login/112", shadowOf((WebView) binding.wv.getView()).getLastLoadedUrl());
     }
 }

@@ -54,7 +54,7 @@ public class BankCardActivityTest {
 
     /** Step one (holder and card number) of the adding the list started; taps next. */
     private void stepOne(String cardNo) {
-        ActivityAddBankCardOneBinding one = binding(support.open(started(NewAddBankCardOneActivity.class)));
+        ActivityAddBankCardOneBinding one = binding(support.start(started(NewAddBankCardOneActivity.class)));
         List<EditText> form = fields(one.getRoot());
         form.get(0).setText("王小明");
         form.get(1).setText(cardNo);
@@ -64,10 +64,10 @@ public class BankCardActivityTest {
     /** Steps two (ID number) and three (the SMS code sent to the user's phone), after step one passed. */
     private ActivityAddBankCardTwoBinding stepsTwoAndThree(User user) throws Exception {
         await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ActivityAddBankCardThreeBinding three = binding(support.open(started(NewAddBankCardThreeActivity.class)));
+        ActivityAddBankCardThreeBinding three = binding(support.start(started(NewAddBankCardThreeActivity.class)));
         three.et.setText("110101199003070038");
         three.tvNext.performClick();
-        ActivityAddBankCardTwoBinding two = binding(support.open(started(NewAddBankCardTwoActivity.class)));
+        ActivityAddBankCardTwoBinding two = binding(support.start(started(NewAddBankCardTwoActivity.class)));
         State state = MineTestSupport.server().state();
         await(() -> state.lastSmsCode(user.phone) != null);
         return two;
@@ -88,7 +88,7 @@ public class BankCardActivityTest {
         assertEquals(View.GONE, cards.flNoBankCard.getVisibility());
         assertTrue(shows(cards.rv, "**** **** **** 5671"));
         list.onItemClick(null, 0);
-        BankCardInfoActivity info = support.open(started(BankCardInfoActivity.class));
+        BankCardInfoActivity info = support.start(started(BankCardInfoActivity.class));
         ActivityBankCardInfoBinding detail = binding(info);
         assertTrue(shows(detail.getRoot(), "工商银行"));
         detail.head.menuRight.performClick();
@@ -127,7 +127,7 @@ public class BankCardActivityTest {
         MineRoutes.Card card = MineTestSupport.mine().addCard(user, CARD, "王小明", "110101199003070038");
         BankCardAndALipayHttpBean.CardsBean bean = new Gson().fromJson("{\"id\":\"" + card.id + "\",\"bankName\":\""
                 + card.bankName + "\",\"cardNo\":\"" + CARD + "\",\"uname\":\"王小明\"}", BankCardAndALipayHttpBean.CardsBean.class);
-        BankCardInfoActivity info = support.open(new Intent(list, BankCardInfoActivity.class).putExtra("BEAN", bean));
+        BankCardInfoActivity info = support.start(new Intent(list, BankCardInfoActivity.class).putExtra("BEAN", bean));
         ActivityBankCardInfoBinding detail = binding(info);
         assertTrue(shows(detail.getRoot(), "**** **** **** 5671"));
         detail.ivShowChange.performClick();

@@ -41,7 +41,7 @@ public class BindZFBActivityTest {
     private CommonCheckSmsCodeActivity confirmWithSmsCode(User user, String type, String code) throws Exception {
         Intent intent = started(CommonCheckSmsCodeActivity.class);
         assertEquals(type, intent.getStringExtra(CommonCheckSmsCodeActivity.TYPE));
-        CommonCheckSmsCodeActivity check = support.open(intent);
+        CommonCheckSmsCodeActivity check = support.start(intent);
         ActivityCommonCheckSmsCodeBinding b = binding(check);
         State state = MineTestSupport.server().state();
         await(() -> state.lastSmsCode(user.phone) != null);
@@ -58,7 +58,7 @@ public class BindZFBActivityTest {
         BankCardActivity list = support.start(BankCardActivity.class);
         ActivityBankCardBinding cards = binding(list);
         cards.flNoAliPay.performClick();
-        ActivityBindZfbBinding form = binding(support.open(started(BindZFBActivity.class)));
+        ActivityBindZfbBinding form = binding(support.start(started(BindZFBActivity.class)));
         form.etZFB.setText("13800001111");
         form.tvCommit.performClick();
         assertNull(org.robolectric.Shadows.shadowOf(list.getApplication()).peekNextStartedActivity());

@@ -92,7 +92,7 @@ public class RechargeActivityTest {
         b[0].llYL.performClick();
         b[0].tvRecharge.performClick();
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        BaseActivity sdk = support.open(started(BaseActivity.class));
+        BaseActivity sdk = support.start(started(BaseActivity.class));
         assertFalse(PayInfoHolder.get(sdk.payInfoKey).getPayRequest().no_order.isEmpty());
 
         // the gateway stand-in refuses; the SDK closes and the screen shows the refusal

@@ -69,7 +69,7 @@ public class ChoiceStockFragmentTest {
         OptionalTestSupport.started(WebActivity.class);
     }
 
-    private static String text(RecyclerView rv, int row, int id) {
+    private static String text(RecyclerView rv, int row, int id) throws Exception {
         return ((TextView) OptionalTestSupport.row(rv, row).findViewById(id)).getText().toString();
     }
 

@@ -3,13 +3,11 @@ package cn.dratator.gtb.android.optional.editoroptional;
 import static cn.dratator.gtb.android.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.User;
 import cn.dratator.gtb.android.R;
@@ -31,7 +29,7 @@ public class EditorOptionalActivityTest {
     @Test
     public void pinsAStockToTheTopAndDeletesTheCheckedOnes() throws Exception {
         final User user = support.login(0, "600519", "000001", "600036");
-        EditorOptionalActivity editor = support.start(new Intent(RuntimeEnvironment.getApplication(), EditorOptionalActivity.class));
+        EditorOptionalActivity editor = support.start(EditorOptionalActivity.class);
         final ActivityEditorOptionalBinding binding = OptionalTestSupport.binding(editor);
         final EditorOptionalAdapter adapter = (EditorOptionalAdapter) binding.rv.getAdapter();
         assertEquals(3, adapter.getItemCount());

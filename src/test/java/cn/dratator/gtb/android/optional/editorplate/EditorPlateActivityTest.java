@@ -3,14 +3,12 @@ package cn.dratator.gtb.android.optional.editorplate;
 import static cn.dratator.gtb.android.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +38,7 @@ public class EditorPlateActivityTest {
         final FragmentOptionalBinding tabs = DataBindingUtil.getBinding(optional.getView());
         await(() -> tabs.vp.getAdapter() != null && tabs.vp.getAdapter().getCount() == 6);
 
-        final EditorPlateActivity editor = support.start(new Intent(RuntimeEnvironment.getApplication(), EditorPlateActivity.class));
+        final EditorPlateActivity editor = support.start(EditorPlateActivity.class);
         final ActivityEditorPlateBinding binding = OptionalTestSupport.binding(editor);
         await(() -> binding.rv.getAdapter().getItemCount() == 7);
         OptionalTestSupport.clickInRow(binding.rv, 0, R.id.ivChangeStatus); // 自选 is fixed

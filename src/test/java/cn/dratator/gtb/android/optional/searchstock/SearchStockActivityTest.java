@@ -4,7 +4,6 @@ import static cn.dratator.gtb.android.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +46,7 @@ public class SearchStockActivityTest {
     }
 
     private void open() {
-        binding = OptionalTestSupport.binding(support.start(new Intent(RuntimeEnvironment.getApplication(), SearchStockActivity.class)));
+        binding = OptionalTestSupport.binding(support.start(SearchStockActivity.class));
     }
 
     private RecyclerView results() {

@@ -87,7 +87,7 @@ public class TradeBuyActivityTest {
         support.login(10000);
         StockManager.getInstance().initAllStock();
         await(() -> StockManager.getInstance().isHaveAllStock());
-        screen = support.start(TradeBuyActivity.class, new Intent());
+        screen = support.start(TradeBuyActivity.class);
         b = TradeTestSupport.binding(screen);
         await(() -> !screen.goldStockList.isEmpty());
         b.etSearch.performClick();

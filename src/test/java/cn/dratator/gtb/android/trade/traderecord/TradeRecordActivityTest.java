@@ -45,7 +45,7 @@ public class TradeRecordActivityTest {
         TradeApi.cancel(u.phone, TradeRoutes.ordersOf(state(), u).get(0).id, "0", null);
         await(() -> TradeRoutes.recordsOf(state(), u).size() == 2);
 
-        TradeRecordActivity screen = support.start(TradeRecordActivity.class, new Intent());
+        TradeRecordActivity screen = support.start(TradeRecordActivity.class);
         ActivityTradeRecordBinding b = TradeTestSupport.binding(screen);
         await(() -> TradeTestSupport.list(b.fl) != null);
         RecyclerView list = TradeTestSupport.list(b.fl);
