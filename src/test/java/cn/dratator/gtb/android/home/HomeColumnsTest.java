@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,18 +136,18 @@ public class HomeColumnsTest {
         assertEquals("上证指数", ((HomeMarketBean) adapter.getDataSource().get(0)).name);
 
         adapter.clear();
-        idleFor(5);
+        HomeTestSupport.later(5000);
         await(() -> adapter.getItemCount() == 3);
 
         market.getFragmentManager().beginTransaction().hide(market).commitNow();
         adapter.clear();
         // the poll already scheduled still runs once
-        idleFor(5);
+        HomeTestSupport.later(5000);
         await(() -> adapter.getItemCount() == 3);
         adapter.clear();
-        idleFor(10);
+        HomeTestSupport.later(10000);
         Thread.sleep(500);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        HomeTestSupport.idle();
         assertEquals(0, adapter.getItemCount());
     }
 
@@ -203,10 +200,6 @@ public class HomeColumnsTest {
     private static CommonBindingRecycleAdapter<?> adapterOf(HomeMarketFragment market) {
         FragmentHomeMarketBinding binding = DataBindingUtil.getBinding(market.getView());
         return (CommonBindingRecycleAdapter<?>) binding.rv.getAdapter();
-    }
-
-    private static void idleFor(int seconds) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** Whether the report rows go from the largest profit (or yield) down. */
