@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,9 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.List;
 
 import backend.OptionalRoutes;
@@ -97,14 +94,14 @@ public class NewOptionalFragmentTest {
         await(() -> routes.requests("third/queryMainContract") > 0
                 && routes.requests("third/queryEtfRiseFall") > 0);
         int contracts = routes.requests("third/queryMainContract");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        OptionalTestSupport.later(3000);
         await(() -> routes.requests("third/queryMainContract") > contracts);
 
         support.end(market.getActivity());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a run already posted goes once more
+        OptionalTestSupport.later(3000); // a run already posted goes once more
         Thread.sleep(300);
         int[] after = {routes.requests("third/queryMainContract"), routes.requests("third/queryEtfRiseFall")};
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        OptionalTestSupport.later(9000);
         Thread.sleep(300);
         assertEquals(after[0], routes.requests("third/queryMainContract"));
         assertEquals(after[1], routes.requests("third/queryEtfRiseFall"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -53,7 +51,7 @@ public class ChoiceStockFragmentTest {
         args.putString(ChoiceStockFragment.NAME, "消费龙头");
         fragment.setArguments(args);
         support.show(fragment);
-        final RecyclerView rv = find(fragment.getView());
+        final RecyclerView rv = OptionalTestSupport.list(fragment.getView());
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
 
         assertEquals("贵州茅台", text(rv, 0, R.id.tvName));
@@ -64,27 +62,11 @@ public class ChoiceStockFragmentTest {
         OptionalTestSupport.clickInRow(rv, 0, R.id.tvBuy);
         MarketQuotationBean bean = (MarketQuotationBean) OptionalTestSupport.started(TradeBuyActivity.class).getSerializableExtra("BEAN");
         assertEquals("SH600519", bean.showStockCode);
-        Thread.sleep(510); // the list takes one click in 500 ms
         OptionalTestSupport.clickInRow(rv, 2, R.id.tvBuy);
         OptionalTestSupport.started(WebActivity.class);
     }
 
     private static String text(RecyclerView rv, int row, int id) throws Exception {
         return ((TextView) OptionalTestSupport.row(rv, row).findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView rv = find(((ViewGroup) view).getChildAt(i));
-                if (rv != null) {
-                    return rv;
-                }
-            }
-        }
-        return null;
     }
 }

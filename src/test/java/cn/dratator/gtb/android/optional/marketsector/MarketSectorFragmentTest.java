@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.List;
 
 import backend.OptionalRoutes;
@@ -74,18 +71,18 @@ public class MarketSectorFragmentTest {
 
         // The first load and the one on showing the screen answer into one 5 s chain.
         Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        OptionalTestSupport.later(5000);
         await(() -> routes.requests("third/riseFall") == before + 3);
         Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        OptionalTestSupport.idle();
         assertEquals(before + 3, routes.requests("third/riseFall"));
 
         // Once the screen goes, the next request already waiting is the last.
         support.end(rise.getActivity());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        OptionalTestSupport.later(5000);
         await(() -> routes.requests("third/riseFall") == before + 4);
         Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        OptionalTestSupport.later(10000);
         Thread.sleep(300);
         assertEquals(before + 4, routes.requests("third/riseFall"));
 
