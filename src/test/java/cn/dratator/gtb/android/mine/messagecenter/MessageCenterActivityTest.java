@@ -78,7 +78,7 @@ public class MessageCenterActivityTest {
         one.findViewById(R.id.tvNext).performClick();
         await(() -> MineTestSupport.server().state().lastSmsCode(phone) != null);
         MineTestSupport.later(100);
-        SmsRegisterTwoActivity two = support.open(started(SmsRegisterTwoActivity.class));
+        SmsRegisterTwoActivity two = support.start(started(SmsRegisterTwoActivity.class));
         ((TextView) two.findViewById(R.id.etCode)).setText(MineTestSupport.server().state().lastSmsCode(phone));
         two.findViewById(R.id.tvNext).performClick();
         await(UserManager::isLogin);

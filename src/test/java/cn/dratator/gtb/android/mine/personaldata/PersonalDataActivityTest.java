@@ -72,7 +72,7 @@ public class PersonalDataActivityTest {
         MineTestSupport.<ActivityPersonalDataBinding>binding(screen).llChooseHead.performClick();
         MineTestSupport.dialog(screen, DialogChoosePhotoBinding.class).tvPhotograph.performClick();
 
-        Activity camera = support.open(MineTestSupport.started(CameraActivity.class));
+        Activity camera = support.start(MineTestSupport.started(CameraActivity.class));
         Intent capture = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         assertEquals("content", capture.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
