@@ -234,13 +234,6 @@ public class HomeRoutes {
         goldReason = reason;
     }
 
-    /** A new message for the user: it counts as unread until message/report/new. */
-    public void addMessage(User user) {
-        synchronized (state) {
-            user.unread++;
-        }
-    }
-
     public int unreadOf(User user) {
         synchronized (state) {
             return user.unread;

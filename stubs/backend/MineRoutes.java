@@ -157,11 +157,6 @@ public class MineRoutes {
         return c;
     }
 
-    /** Pushes a trade message to the user: it is listed and counted unread. */
-    public void pushMessage(User u, String title, String content) {
-        state.message(u, "1001", title, content);
-    }
-
     private interface UserAnswer {
         Object answer(User u, Account a) throws Exception;
     }

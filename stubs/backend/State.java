@@ -52,8 +52,6 @@ public class State {
     /** The version the update file offers, and the lowest version that need not update. */
     public volatile String updateVersion = cn.dratator.gtb.android.BuildConfig.VERSION_NAME;
     public volatile String updateMinVersion = cn.dratator.gtb.android.BuildConfig.VERSION_NAME;
-    /** The package files the update file has offered, by version. */
-    private final Map<String, byte[]> updatePackages = new HashMap<>();
 
     State() {
         loadStocks();
@@ -227,18 +225,13 @@ public class State {
     // ---- settings ----
 
     /** The package file of the version the update file offers: a ZIP, as an APK is, naming that version. */
-    public synchronized byte[] updatePackage() throws IOException {
-        byte[] kept = updatePackages.get(updateVersion);
-        if (kept == null) {
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("version"));
-                zip.write(updateVersion.getBytes(StandardCharsets.UTF_8));
-            }
-            kept = bytes.toByteArray();
-            updatePackages.put(updateVersion, kept);
+    public byte[] updatePackage() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            zip.write(updateVersion.getBytes(StandardCharsets.UTF_8));
         }
-        return kept;
+        return bytes.toByteArray();
     }
 
     public boolean isReview() {

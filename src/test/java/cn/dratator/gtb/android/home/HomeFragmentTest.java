@@ -58,7 +58,7 @@ public class HomeFragmentTest {
     public void showsTheUnreadCountAndClearsItWhenTheMessageIconIsTapped() throws Exception {
         User user = support.login();
         for (int i = 0; i < 3; i++) {
-            HomeTestSupport.home().addMessage(user);
+            HomeTestSupport.state().message(user, "1001", "通知", "消息" + i);
         }
         HomeFragment home = support.show(new HomeFragment());
         final FragmentHomeBinding binding = DataBindingUtil.getBinding(home.getView());

@@ -48,7 +48,7 @@ public class HnclMineFragmentTest {
         user.points = 120;
         MineTestSupport.mine().account(user).invited = 3;
         TradeRoutes.addVoucher(MineTestSupport.server().state(), user, "0", 1000, "2,5", "50");
-        MineTestSupport.mine().pushMessage(user, "成交通知", "您的买入委托已成交");
+        MineTestSupport.state().message(user, "1001", "成交通知", "您的买入委托已成交");
         support.login(user);
 
         HnclMineFragment mine = support.show(new HnclMineFragment());
@@ -112,7 +112,7 @@ public class HnclMineFragmentTest {
     public void theShbMineScreenCountsInvitationsAndUnreadMessages() throws Exception {
         User user = support.newUser(0);
         MineTestSupport.mine().account(user).invited = 2;
-        MineTestSupport.mine().pushMessage(user, "系统通知", "欢迎使用");
+        MineTestSupport.state().message(user, "1001", "系统通知", "欢迎使用");
         support.login(user);
 
         SlclMineActivity screen = support.start(SlclMineActivity.class);

@@ -57,8 +57,8 @@ public class MessageCenterActivityTest {
     @Test
     public void messagesAreListedNewestFirstAndATradeNoticeOpensTheTradeRecords() throws Exception {
         User user = support.newUser(0);
-        MineTestSupport.mine().pushMessage(user, "买入成交", "您的买入委托已成交");
-        MineTestSupport.mine().pushMessage(user, "卖出成交", "您的卖出委托已成交");
+        MineTestSupport.state().message(user, "1001", "买入成交", "您的买入委托已成交");
+        MineTestSupport.state().message(user, "1001", "卖出成交", "您的卖出委托已成交");
         support.login(user);
 
         MessageCenterActivity screen = support.start(MessageCenterActivity.class);
