@@ -7,6 +7,8 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -287,12 +289,12 @@ public class HomeRoutes {
     }
 
     /** One image of IMAGES as a PNG: a rectangle of its colour. */
-    private static Object image(BackendServer.Request r) throws java.io.IOException {
+    private static Object image(BackendServer.Request r) throws IOException {
         int[] image = IMAGES.get(r.path.substring("web/".length()));
         if (image == null) {
             return fail("404", "no such image: " + r.path);
         }
-        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < image[2]; y++) {
             raw.write(0);
             for (int x = 0; x < image[1]; x++) {

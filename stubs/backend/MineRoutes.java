@@ -612,7 +612,7 @@ public class MineRoutes {
             List<String> week = new ArrayList<>();
             int count = 0;
             for (int i = 0; i < 7; i++) {
-                boolean signed = user.signedDays.contains(String.format(Locale.ROOT, "%tF", c));
+                boolean signed = user.signedDays.contains(User.day(c));
                 week.add(signed ? "0" : "1");
                 count += signed ? 1 : 0;
                 c.add(java.util.Calendar.DAY_OF_MONTH, 1);

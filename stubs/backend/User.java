@@ -79,7 +79,12 @@ public class User {
 
     /** Today as signedDays holds it. */
     static String today() {
-        return String.format(java.util.Locale.ROOT, "%tF", java.util.Calendar.getInstance());
+        return day(java.util.Calendar.getInstance());
+    }
+
+    /** The day as signedDays holds it (yyyy-MM-dd). */
+    static String day(java.util.Calendar c) {
+        return String.format(java.util.Locale.ROOT, "%tF", c);
     }
 
     public boolean signedToday() {

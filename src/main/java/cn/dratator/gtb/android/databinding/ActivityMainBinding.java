@@ -103,8 +103,6 @@ public class ActivityMainBinding extends ViewDataBinding {
             }
         }
 
-        // Visibility is recomputed only on invalidation, so a change in isSHB() after that is not
-        // picked up until invalidateAll is called again.
         if((dirtyFlags & 0x1) != 0) {
             this.ctl.setVisibility(View.VISIBLE);
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -24,7 +25,7 @@ public class GlideUtils {
     public static void loadImageNoCache(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url)
                 .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL))
+                        .override(Target.SIZE_ORIGINAL))
                 .into(imageView);
     }
 
