@@ -172,8 +172,9 @@ public abstract class BaseRefreshFragment<T> extends MVPBaseFragment  implements
         if (NetworkUtils.isConnected()) {
             query();
         } else {
-            // When offline, the load-more indicator is not finished here, only the refresh one.
+            // When offline, both the refresh and the load-more indicators are finished here.
             binding.refreshView.finishRefresh(200);
+            binding.refreshView.finishLoadMore(200);
         }
     }
 
