@@ -69,8 +69,10 @@ public class LevelDetailActivity extends MVPBaseActivity {
         }
 
         //fragment
-        LevelDetailFragment levelDetailFragment = new LevelDetailFragment();
-        this.addFragment(R.id.fragmentScoreDetail, levelDetailFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentScoreDetail) == null) {
+            LevelDetailFragment levelDetailFragment = new LevelDetailFragment();
+            this.addFragment(R.id.fragmentScoreDetail, levelDetailFragment);
+        }
     }
 
     @Override

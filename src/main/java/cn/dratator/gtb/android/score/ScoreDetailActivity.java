@@ -64,8 +64,10 @@ public class ScoreDetailActivity extends MVPBaseActivity {
         }
 
         //fragment
-        ScoreDetailFragment scoreDetailFragment = new ScoreDetailFragment();
-        this.addFragment(R.id.fragmentScoreDetail, scoreDetailFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentScoreDetail) == null) {
+            ScoreDetailFragment scoreDetailFragment = new ScoreDetailFragment();
+            this.addFragment(R.id.fragmentScoreDetail, scoreDetailFragment);
+        }
     }
 
     @Override

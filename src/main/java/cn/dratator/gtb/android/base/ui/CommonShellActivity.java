@@ -34,10 +34,12 @@ public class CommonShellActivity extends MVPBaseActivity {
         binding.head.menuHead.setText(title);
         binding.head.menuBack.setOnClickListener(this);
         try {
-            Fragment fragment = (Fragment) fragmentClz.newInstance();
-            // The fragment is added on every call, so a re-run of initBinding adds another copy
-            // into R.id.fl.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+                Fragment fragment = (Fragment) fragmentClz.newInstance();
+                // The fragment is added only when R.id.fl holds none, so a restored copy is
+                // kept rather than duplicated.
+                getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
+            }
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -38,6 +38,10 @@ public class WebActivity extends MVPBaseActivity<WebPresenter> implements WebCon
         title = getIntent().getStringExtra(TITLE);
         imageUrl = getIntent().getStringExtra(IMAGE_URL);
         Bundle bundle = getIntent().getExtras();
+        webFragment = (WebFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentWebView);
+        if (webFragment != null) {
+            return;
+        }
         webFragment = new WebFragment();
         // The whole extras bundle goes to the fragment, so it reads the URL and title keys itself.
         webFragment.setArguments(bundle);
