@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.base.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -68,11 +69,11 @@ public class CustomPopupWindow {
     }
 
     /**
-     * The anchor is a newly inflated, unattached view, used only for its window token lookup.
+     * The parent is the activity's decor view, used only for its window token lookup.
      */
     public CustomPopupWindow showAtLocation(int layoutId, int gravity, int x, int y) {
         if (mPopupWindow != null) {
-            View layout = LayoutInflater.from(mContext).inflate(layoutId, null);
+            View layout = ((Activity) mContext).getWindow().getDecorView();
             mPopupWindow.showAtLocation(layout, gravity, x, y);
         }
         return this;
