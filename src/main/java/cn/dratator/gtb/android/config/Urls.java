@@ -114,8 +114,8 @@ public class Urls {
     }
 
     /**
-     * The id is added as opinionId only in the logged-in branch; logged-out callers get the bare
-     * URL without it.
+     * The id is added as opinionId in both branches; logged-out callers get it without mobile and
+     * token.
      */
     public static String getSS_DETAIL_WEB_URL(String id) {
         SS_DETAIL_WEB = Constants.BASE_URL + SS_DETAIL_WEB_BODY;
@@ -123,7 +123,7 @@ public class Urls {
         if (UserManager.isLogin()) {
             return SS_DETAIL_WEB + "?source=1" +"&mobile=" + UserManager.getUserBean().phone + "&token=" + UserManager.getUserBean().token+"&opinionId="+id;
         }
-        return SS_DETAIL_WEB + "?source=1";
+        return SS_DETAIL_WEB + "?source=1" + "&opinionId=" + id;
     }
 
     public static String getSS_DETAIL_WEB_URL_PRE(String preUrl) {
