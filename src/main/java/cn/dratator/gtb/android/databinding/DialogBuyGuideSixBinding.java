@@ -116,6 +116,10 @@ public class DialogBuyGuideSixBinding extends ViewDataBinding {
                 TextViewBindingAdapter.setText(this.mboundView1, bean.stockName + " " + bean.stockCode);
                 TextViewBindingAdapter.setText(this.mboundView2, "委托价 " + bean.entrustPrice + "元");
                 TextViewBindingAdapter.setText(this.mboundView3, bean.entrustCount + "股");
+            } else {
+                TextViewBindingAdapter.setText(this.mboundView1, null);
+                TextViewBindingAdapter.setText(this.mboundView2, null);
+                TextViewBindingAdapter.setText(this.mboundView3, null);
             }
         }
     }
