@@ -33,7 +33,7 @@ public class MasterTradeInfoPresenter extends BasePresenterImpl<MasterTradeInfoC
 
             @Override
             public void onFailure(Throwable e) {
-
+                ToastUtil.showToast("请检查网络");
             }
         });
     }
@@ -66,11 +66,12 @@ public class MasterTradeInfoPresenter extends BasePresenterImpl<MasterTradeInfoC
 
             @Override
             public void onFailure(Throwable e) {
+                ToastUtil.showToast("请检查网络");
             }
 
             @Override
             public void onFailureCode(String code, String msg) {
-
+                ToastUtil.showToast(msg);
             }
         });
     }
