@@ -72,6 +72,7 @@ public class GoldCancelSubscriptionDialog extends BaseFragmentDialog implements 
 
             @Override
             public void onFailure(Throwable e) {
+                ToastUtil.showToast("取消订阅失败");
             }
 
             @Override

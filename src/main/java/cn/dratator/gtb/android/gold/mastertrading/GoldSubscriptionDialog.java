@@ -124,6 +124,7 @@ public class GoldSubscriptionDialog extends BaseFragmentDialog implements View.O
 
             @Override
             public void onFailure(Throwable e) {
+                ToastUtil.showToast("订阅失败");
             }
 
             @Override
