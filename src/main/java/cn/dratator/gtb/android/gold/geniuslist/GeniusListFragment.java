@@ -24,8 +24,10 @@ public class GeniusListFragment extends MVPBaseFragment<GeniusListPresenter> imp
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (FragmentGeniusListBinding) binding;
         this.binding.ll.setOnClickListener(this);
-        // The list fragment is added on every binding, inside the header layout.
-        getChildFragmentManager().beginTransaction().add(R.id.fl, new GeniusListCarrierFragment()).commit();
+        // The list fragment is added inside the header layout unless a restored one is there.
+        if (getChildFragmentManager().findFragmentById(R.id.fl) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl, new GeniusListCarrierFragment()).commit();
+        }
         // The header card is visible only when logged in.
         if (UserManager.isLogin()) {
             this.binding.ll.setVisibility(View.VISIBLE);

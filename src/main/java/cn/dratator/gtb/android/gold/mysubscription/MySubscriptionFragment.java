@@ -31,15 +31,17 @@ public class MySubscriptionFragment extends MVPBaseFragment<MySubscriptionPresen
         mBinding = (FragmentMySubscriptionBinding) binding;
         mBinding.flManager.setOnClickListener(this);
 
-        // The child fragment is added on every initBinding call, so a second call would stack
-        // another instance in R.id.fl.
-        TodayRecommendFragment fragment = new TodayRecommendFragment();
-        Bundle b = new Bundle();
-        b.putString("TYPE", "1");
-        fragment.setArguments(b);
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl, fragment)
-                .commit();
+        // The child fragment is added only when R.id.fl does not already hold one, so a restored
+        // instance is reused.
+        if (getChildFragmentManager().findFragmentById(R.id.fl) == null) {
+            TodayRecommendFragment fragment = new TodayRecommendFragment();
+            Bundle b = new Bundle();
+            b.putString("TYPE", "1");
+            fragment.setArguments(b);
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl, fragment)
+                    .commit();
+        }
         // Fetched once at bind time; later refreshes come only from the events handled in
         // onEventMessage.
         mPresenter.getPeopleNumber();
