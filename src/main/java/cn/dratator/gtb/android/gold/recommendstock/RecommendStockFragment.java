@@ -114,11 +114,10 @@ public class RecommendStockFragment extends BaseRefreshFragment<RecommendStockBe
                         bean.stockCode = listBean.getSharesCode();
                         bean.isShowNew = TimeUtils.isToday(listBean.getUpdateTime());
                         if (listBean.getRange() != null) {
-                            // A null range leaves isUp at its default, but the percent text still
-                            // shows "null%".
+                            // A null range leaves isUp at its default and the percent text blank.
                             bean.isUp = Double.valueOf(listBean.getRange()) > 0;
                         }
-                        bean.stockPercent = listBean.getRange() + "%";
+                        bean.stockPercent = listBean.getRange() == null ? "" : listBean.getRange() + "%";
                         bean.isOptional.set(StockManager.getInstance().isOptional(bean.stockCode));
                         bean.title = listBean.getTitle();
                         bean.info = listBean.getReason();
