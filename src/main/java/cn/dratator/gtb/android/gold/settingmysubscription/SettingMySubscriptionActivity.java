@@ -21,8 +21,10 @@ public class SettingMySubscriptionActivity extends MVPBaseActivity<SettingMySubs
         headBinding.head.menuHead.setText("我的订阅");
         headBinding.head.menuBack.setOnClickListener(this);
         SettingMySubFragment subFragment=new SettingMySubFragment();
-        // The fragment is added on every call, so a fresh one joins the container each time the
-        // binding is set up.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl,subFragment).commit();
+        // The fragment is added only when the container is empty, so a restored one is kept
+        // when the binding is set up again.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl,subFragment).commit();
+        }
     }
 }
