@@ -100,6 +100,7 @@ public class GtbActivity extends MVPBaseActivity<GtbPresenter> implements GtbCon
                     }
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.showShort("支付失败，请先安装微信再支付");
+                    return true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -125,8 +126,10 @@ private String currentUrl;
             // instead of stepping back through history.
             if (currentUrl != null && currentUrl.contains("https://wap.lianlianpay.com")) {
                 gtbBinding.wv.loadUrl(real_url);
+                currentUrl = real_url;
             } else if (currentUrl != null && currentUrl.startsWith("alipays:") || currentUrl != null && currentUrl.startsWith("alipay")) {
                 gtbBinding.wv.loadUrl(real_url);
+                currentUrl = real_url;
             } else {
                 gtbBinding.wv.goBack();
             }

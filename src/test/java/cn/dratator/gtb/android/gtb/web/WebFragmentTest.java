@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -132,5 +133,21 @@ public class WebFragmentTest {
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ActivityGtbBinding binding = DataBindingUtil.getBinding(root);
         assertEquals("https://cl.portal.example/login/112", shadowOf((WebView) binding.wv.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backLeavesThePortalAfterAPaymentPage() {
+        GtbActivity activity = Robolectric.buildActivity(GtbActivity.class).setup().get();
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        WebView web = (WebView) DataBindingUtil.<ActivityGtbBinding>getBinding(root).wv.getView();
+        shadowOf(web).pushEntryToHistory("https://cl.portal.example/login/112");
+        shadowOf(web).pushEntryToHistory("https://wap.lianlianpay.com/pay");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.lianlianpay.com/pay");
+
+        for (int i = 0; i < 5; i++) {
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 }
