@@ -262,6 +262,7 @@ public class WebFragment extends MVPBaseFragment {
                     }
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.showShort("支付失败，请先安装微信再支付");
+                    return true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -879,11 +880,16 @@ public class WebFragment extends MVPBaseFragment {
 		@JavascriptInterface
 		public void loginRequest(){
 			if (UserManager.isLoginAndJump()) {
-                if (fragmentWebBinding.wb.getUrl().contains(Urls.SS_LIST_WEB_BODY)) {
-                    fragmentWebBinding.wb.loadUrl(Urls.getSS_LIST_WEB_URL());
-                } else {
-				    fragmentWebBinding.wb.reload();
-                }
+                MyApplication.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fragmentWebBinding.wb.getUrl().contains(Urls.SS_LIST_WEB_BODY)) {
+                            fragmentWebBinding.wb.loadUrl(Urls.getSS_LIST_WEB_URL());
+                        } else {
+                            fragmentWebBinding.wb.reload();
+                        }
+                    }
+                });
 			}
 		}
 		/**
@@ -909,11 +915,20 @@ public class WebFragment extends MVPBaseFragment {
 				if (type.equals("0")) {
 					getActivity().finish();
 				}else if (type.equals("1")) {
-                    if (fragmentWebBinding.wb.getUrl().contains(Urls.SS_LIST_WEB_BODY)) {
-                        fragmentWebBinding.wb.loadUrl(Urls.getSS_LIST_WEB_URL());
-                    } else {
-					    fragmentWebBinding.wb.reload();
-                    }
+                    MyApplication.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                if (fragmentWebBinding.wb.getUrl().contains(Urls.SS_LIST_WEB_BODY)) {
+                                    fragmentWebBinding.wb.loadUrl(Urls.getSS_LIST_WEB_URL());
+                                } else {
+                                    fragmentWebBinding.wb.reload();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
