@@ -20,6 +20,7 @@ public class HomeMarketPresenter extends BasePresenterImpl<HomeMarketContract.Vi
      */
     private Handler handler = new Handler();
     private boolean canDownLoad = false;
+    private boolean looping = false;
 
     private void getStockMainIndex() {
         // The request is submitted on a shared executor, so the callbacks run wherever the HTTP
@@ -38,12 +39,12 @@ public class HomeMarketPresenter extends BasePresenterImpl<HomeMarketContract.Vi
                                     if (view != null) {
                                         view.setStockMainIndex(stockMarketIndexBeans);
                                     }
-                                    // Every outcome schedules the next poll, so the loop continues
-                                    // through errors until stopDownload is called.
-                                    downLoadCirculation();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                // Every outcome schedules the next poll, so the loop continues
+                                // through errors until stopDownload is called.
+                                downLoadCirculation();
                             }
 
                             @Override
@@ -65,27 +66,38 @@ public class HomeMarketPresenter extends BasePresenterImpl<HomeMarketContract.Vi
     private void downLoadCirculation() {
         // Checked only when scheduling. A poll already posted or in flight still runs once after
         // stopDownload.
-        if (canDownLoad) {
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    getStockMainIndex();
-                }
-            }, 5_000);
+        synchronized (this) {
+            if (canDownLoad) {
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getStockMainIndex();
+                    }
+                }, 5_000);
+            } else {
+                looping = false;
+            }
         }
     }
 
     @Override
     public void stopDownload() {
-        this.canDownLoad = false;
+        synchronized (this) {
+            this.canDownLoad = false;
+        }
     }
 
     @Override
     public void startDownload() {
         // The guard prevents a second concurrent polling loop when onVisible repeats.
-        if (!canDownLoad) {
-            this.canDownLoad = true;
-            getStockMainIndex();
+        synchronized (this) {
+            if (!canDownLoad) {
+                this.canDownLoad = true;
+                if (!looping) {
+                    looping = true;
+                    getStockMainIndex();
+                }
+            }
         }
     }
 }
