@@ -42,10 +42,11 @@ public class HomeImportantNewsFragment extends BaseRefreshFragment<HomeImportant
     public static final String CHANGE_ID = "CHANGE_ID";
 
     /**
-     * False while a request is in flight; CHANGE_ID events received then update id but do not
-     * trigger a reload.
+     * False while a request is in flight; CHANGE_ID events received then update id and set
+     * pendingReload, so the list reloads once that request ends.
      */
     private boolean canDownLoad = true;
+    private boolean pendingReload = false;
 
     @Override
     protected BaseRecycleViewAdapter createAdapter() {
@@ -164,8 +165,19 @@ public class HomeImportantNewsFragment extends BaseRefreshFragment<HomeImportant
                 id = (String) event.objects.get(0);
                 if (canDownLoad) {
                     pullDownToRefresh();
+                } else {
+                    pendingReload = true;
                 }
             }
+        }
+    }
+
+    @Override
+    public void executeSuccess(List<HomeImportantNewBean> list) {
+        super.executeSuccess(list);
+        if (pendingReload) {
+            pendingReload = false;
+            pullDownToRefresh();
         }
     }
 

@@ -25,6 +25,11 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
      * load.
      */
     private boolean canDownLoad = true;
+    /**
+     * True when a CHANGE_ID event arrived while a request was in flight; the load is started once
+     * that request completes.
+     */
+    private boolean pendingReload = false;
 
     @Override
     protected BaseRecycleViewAdapter createAdapter() {
@@ -59,6 +64,7 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
                     adapter.add(bean);
                 }
                 executeSuccess(data);
+                reloadIfPending();
             }
 
             @Override
@@ -66,12 +72,14 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
                 canDownLoad=true;
                 // Every outcome clears the flag, or later CHANGE_ID events would never reload.
                 executeSuccess(null);
+                reloadIfPending();
             }
 
             @Override
             public void onFailure(Throwable T) {
                 canDownLoad=true;
                 executeSuccess(null);
+                reloadIfPending();
             }
         });
     }
@@ -90,7 +98,16 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
             id = (String) event.objects.get(0);
             if (canDownLoad){
                 pullDownToRefresh();
+            } else {
+                pendingReload = true;
             }
+        }
+    }
+
+    private void reloadIfPending() {
+        if (pendingReload) {
+            pendingReload = false;
+            pullDownToRefresh();
         }
     }
 }
