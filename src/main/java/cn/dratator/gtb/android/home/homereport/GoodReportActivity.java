@@ -77,6 +77,10 @@ public class GoodReportActivity extends MVPBaseActivity<GoodReportPresenter> {
     private boolean canShowAnimation = true;
     private Random mRandom;
     /**
+     * The pending playAnimation rerun; a rerun that is no longer this one does nothing.
+     */
+    private Runnable mAnimationRunnable;
+    /**
      * Sort mode: 1 sorts by profitMoney and 0 by yield, both descending; persisted in SPUtils
      * under the key TAG.
      */
@@ -276,6 +280,7 @@ public class GoodReportActivity extends MVPBaseActivity<GoodReportPresenter> {
         // default EventBus.
         behaviorBean.leaveTime = System.currentTimeMillis();
         EventBus.getDefault().post(behaviorBean);
+        mAnimationRunnable = null;
     }
 
     private void playAnimation() {
@@ -332,18 +337,22 @@ public class GoodReportActivity extends MVPBaseActivity<GoodReportPresenter> {
         }
 
         // Calls itself again after 9, 10 or 11 seconds (WaitTime 0, 1 or 2 plus SHOW_ANIM_TIME),
-        // so the loop keeps going whether or not a slide was played; exceptions in the rerun are
-        // only logged.
-        UIUtils.postDelayed(new Runnable() {
+        // so the loop keeps going whether or not a slide was played, until a newer call or
+        // onDestroy replaces mAnimationRunnable; exceptions in the rerun are only logged.
+        mAnimationRunnable = new Runnable() {
             @Override
             public void run() {
+                if (mAnimationRunnable != this) {
+                    return;
+                }
                 try {
                     playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        }, WaitTime * 1000 + SHOW_ANIM_TIME);
+        };
+        UIUtils.postDelayed(mAnimationRunnable, WaitTime * 1000 + SHOW_ANIM_TIME);
     }
 
     @Override
