@@ -41,7 +41,7 @@ public class OkHttp3Utils{
     /**
      * Builds the client on the first call and returns that same instance afterwards.
      */
-    public static OkHttpClient getOkHttpClient() {
+    public static synchronized OkHttpClient getOkHttpClient() {
         if (mOkHttpClient == null) {
             // Responses are cached under the app cache directory in "httpcache", limited to 10 *
             // 1024 * 1024 = 10,485,760 bytes.
