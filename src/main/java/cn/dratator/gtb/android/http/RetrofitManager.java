@@ -101,7 +101,7 @@ public class RetrofitManager {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    callBack.onFailure(new Throwable());
+                    callBack.onFailure(e);
                 }
             }
 
