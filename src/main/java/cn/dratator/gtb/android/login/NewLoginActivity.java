@@ -91,7 +91,6 @@ public class NewLoginActivity extends MVPBaseActivity {
                         if (TextUtils.equals(resultCode, "103000")) {
                             token = jsonObj.getString("token");
                             getPhone(token);
-                            finish();
                         } else {
                             addSmsLoginFragment();
                         }
@@ -101,8 +100,8 @@ public class NewLoginActivity extends MVPBaseActivity {
                     }
                 }
             });
-            // This activity stays until the answer: it finishes on a token, and falls back to SMS
-            // login on anything else.
+            // This activity stays until the answer: it finishes once login succeeds, and falls back
+            // to SMS login on anything else.
             return;
         }
         addSmsLoginFragment();
@@ -224,11 +223,13 @@ public class NewLoginActivity extends MVPBaseActivity {
             @Override
             public void onFailureCode(String code, String msg) {
                 ToastUtil.showToast(msg);
+                addSmsLoginFragment();
             }
 
             @Override
             public void onFailure(Throwable e) {
                 ToastUtil.showToast("登录失败");
+                addSmsLoginFragment();
             }
         });
     }
@@ -250,11 +251,13 @@ public class NewLoginActivity extends MVPBaseActivity {
             @Override
             public void onFailureCode(String code, String msg) {
                 ToastUtil.showToast(msg);
+                addSmsLoginFragment();
             }
 
             @Override
             public void onFailure(Throwable e) {
                 ToastUtil.showToast("登录失败");
+                addSmsLoginFragment();
             }
         });
     }
