@@ -55,7 +55,7 @@ public class LoginFragment extends MVPBaseFragment<LoginPresenter> implements Lo
             loginBinding.setIsCanLogin(false);
         } else if (TextUtils.isEmpty(password)) {
             loginBinding.setIsCanLogin(false);
-        } else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
+        } else if (!RegexUtils.isMatch("^[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
             loginBinding.setIsCanLogin(false);
         } else {
             loginBinding.setIsCanLogin(true);
