@@ -91,7 +91,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterPresenter> impleme
             registerBinding.setIsCanRegister(false);
         } else if (TextUtils.isEmpty(bean.password)) {
             registerBinding.setIsCanRegister(false);
-        } else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password)) {
+        } else if (!RegexUtils.isMatch("^(?=.{6,16}$)[0-9a-zA-Z]*(([0-9][a-zA-Z])|([a-zA-Z][0-9]))[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password)) {
             registerBinding.setIsCanRegister(false);
         } else {
             registerBinding.setIsCanRegister(true);
@@ -174,6 +174,15 @@ public class RegisterFragment extends MVPBaseFragment<RegisterPresenter> impleme
         dialog.setArguments(bundle);
         dialog.setClickListener(this);
         dialog.show(getFragmentManager(), "");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        canSendCode = true;
+        super.onDestroyView();
     }
 
     @Override
