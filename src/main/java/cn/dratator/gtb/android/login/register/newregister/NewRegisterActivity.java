@@ -109,7 +109,7 @@ public class NewRegisterActivity extends MVPBaseActivity<NewRegisterPresenter> i
             registerBinding.setIsCanRegister(false);
         } else if (TextUtils.isEmpty(bean.password)) {
             registerBinding.setIsCanRegister(false);
-        } else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$",registerBinding.getBean().password)) {
+        } else if (!RegexUtils.isMatch("^(?=.{6,16}$)[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$",registerBinding.getBean().password)) {
             registerBinding.setIsCanRegister(false);
         } else {
             registerBinding.setIsCanRegister(true);
@@ -268,5 +268,13 @@ public class NewRegisterActivity extends MVPBaseActivity<NewRegisterPresenter> i
     @Override
     public void sendVerificationCodeSuccess() {
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
