@@ -84,7 +84,7 @@ public class ResetActivity extends MVPBaseActivity<ResetPresenter> implements Re
         if (TextUtils.isEmpty(registerBean.password)) {
             resetBinding.setIsCanRegister(false);
             return;
-        } else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$", resetBinding.getBean().password)) {
+        } else if (!RegexUtils.isMatch("^(?=.*\\d)(?=.*[a-zA-Z])[0-9a-zA-Z]{6,}$|^[0-9]{6,16}$|^[a-zA-Z]{6,16}$", resetBinding.getBean().password)) {
             resetBinding.setIsCanRegister(false);
             return;
         }
@@ -131,6 +131,14 @@ public class ResetActivity extends MVPBaseActivity<ResetPresenter> implements Re
     @Override
     public void resetPasswordSuccess() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
