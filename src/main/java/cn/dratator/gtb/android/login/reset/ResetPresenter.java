@@ -22,10 +22,9 @@ public class ResetPresenter extends BasePresenterImpl<ResetContract.View> implem
                 ToastUtils.showShort("验证码发送成功");
             }
 
-            // Transport failures give the user no feedback, and the view is not told.
             @Override
             public void onFailure(Throwable throwable) {
-
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
@@ -50,7 +49,7 @@ public class ResetPresenter extends BasePresenterImpl<ResetContract.View> implem
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                ToastUtils.showShort("修改失败");
             }
 
             @Override
