@@ -106,12 +106,10 @@ public class SmsLoginTwoActivity extends MVPBaseActivity<SmsLoginTwoPresenter> i
     }
 
     /**
-     * Only ever turns the next button on; clearing the code afterwards leaves it enabled.
+     * Enables the next button while a code is entered and disables it when the code is cleared.
      */
     public void afterTextChanged() {
-        if (!TextUtils.isEmpty(binding.getSmsCode())) {
-            binding.setIsCanNext(true);
-        }
+        binding.setIsCanNext(!TextUtils.isEmpty(binding.getSmsCode()));
     }
 
     /**
