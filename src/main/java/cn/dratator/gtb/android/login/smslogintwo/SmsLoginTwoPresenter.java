@@ -29,23 +29,27 @@ public class SmsLoginTwoPresenter extends BasePresenterImpl<SmsLoginTwoContract.
         RetrofitManager.getInstance().execute(in.getVerificationCode(phone,code,"2",AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable e) {
-                // Network failures only log an event; the view is not told and no toast appears.
+                // Network failures log an event and show a toast.
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
             public void onFailureCode(String errorCode, String msg) {
                 BaiduUtils.onEvent("Failed_get__code", "获取注册验证码返回失败");
-                // view is not null-checked here, unlike in registry, so a response after detach
-                // can crash.
-                view.sendVerificationCodeError(errorCode);
+                // view is null-checked here, as in registry, since a response can come after detach.
+                if (view != null) {
+                    view.sendVerificationCodeError(errorCode);
+                }
                 ToastUtils.showShort(msg);
             }
 
             @Override
             public void onResponse(String response) {
                 BaiduUtils.onEvent("Successfullycode","获取验证码成功");
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码获取成功");
             }
         });
@@ -62,7 +66,7 @@ public class SmsLoginTwoPresenter extends BasePresenterImpl<SmsLoginTwoContract.
         RetrofitManager.getInstance().execute(in.loginOrRegistry(phone, code,"3",AppUtils.getDeviceUniqueCode(),AppUtils.getSource()), new HttpCallBack<UserBean>() {
             @Override
             public void onFailure(Throwable e) {
-
+                ToastUtils.showShort("网络异常，登录失败");
             }
 
             @Override
