@@ -106,12 +106,10 @@ public class SmsRegisterTwoActivity extends MVPBaseActivity<SmsRegisterTwoPresen
     }
 
     /**
-     * Reads the bound smsCode and only ever switches isCanNext to true.
+     * Reads the bound smsCode and sets isCanNext to whether it is non-empty.
      */
     public void afterTextChanged() {
-        if (!TextUtils.isEmpty(binding.getSmsCode())) {
-            binding.setIsCanNext(true);
-        }
+        binding.setIsCanNext(!TextUtils.isEmpty(binding.getSmsCode()));
     }
 
     @Override
