@@ -28,6 +28,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
                             @Override
                             public void onFailure(Throwable t) {
                                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                                ToastUtils.showShort("验证码获取失败");
                             }
 
                             @Override
@@ -35,14 +36,18 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
                                 BaiduUtils.onEvent("Failed_get__code", "获取注册验证码返回失败");
                                 // The code is passed on so the view can ask for a picture code or
                                 // switch to login.
-                                view.sendVerificationCodeError(code);
+                                if (view != null) {
+                                    view.sendVerificationCodeError(code);
+                                }
                                 ToastUtils.showShort(message);
                             }
 
                             @Override
                             public void onResponse(String s) {
                                 BaiduUtils.onEvent("Successfullycode", "获取验证码成功");
-                                view.sendVerificationCodeSuccess();
+                                if (view != null) {
+                                    view.sendVerificationCodeSuccess();
+                                }
                                 ToastUtils.showShort("验证码获取成功");
                             }
                         });

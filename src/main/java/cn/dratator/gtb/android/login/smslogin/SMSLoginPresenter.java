@@ -44,20 +44,24 @@ public class SMSLoginPresenter extends BasePresenterImpl<SMSLoginContract.View> 
             @Override
             public void onResponse(String response) {
                 BaiduUtils.onEvent("Successfullycode", "获取验证码成功");
-                // Unlike onResponse in getUserImg, view is not null-checked here.
-                view.getSmsCodeSuccess();
+                if (view != null) {
+                    view.getSmsCodeSuccess();
+                }
                 ToastUtils.showShort("验证码获取成功");
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
             public void onFailureCode(String code, String msg) {
                 BaiduUtils.onEvent("Failed_get__code", "获取注册验证码返回失败");
-                view.getSmsCodeError(code);
+                if (view != null) {
+                    view.getSmsCodeError(code);
+                }
                 ToastUtils.showShort(msg);
             }
         });

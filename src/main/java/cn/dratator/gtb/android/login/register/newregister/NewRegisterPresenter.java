@@ -27,20 +27,25 @@ public class NewRegisterPresenter extends BasePresenterImpl<NewRegisterContract.
             @Override
             public void onFailure(Throwable t) {
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
             public void onFailureCode(String errorCode, String errorMsg) {
                 BaiduUtils.onEvent("Failed_get__code", "获取注册验证码返回失败");
                 // Tells the view first, so a dialog can open, then shows the server message.
-                view.sendVerificationCodeError(errorCode);
+                if (view != null) {
+                    view.sendVerificationCodeError(errorCode);
+                }
                 ToastUtils.showShort(errorMsg);
             }
 
             @Override
             public void onResponse(String s) {
                 BaiduUtils.onEvent("Successfullycode", "获取验证码成功");
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码获取成功");
             }
         });

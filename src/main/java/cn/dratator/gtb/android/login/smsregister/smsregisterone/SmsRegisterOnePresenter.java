@@ -26,8 +26,8 @@ public class SmsRegisterOnePresenter extends BasePresenterImpl<SmsRegisterOneCon
         RetrofitManager.getInstance().execute(in.getVerificationCode(phone, code,"1",AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable e) {
-                // Request failures are only logged; the user sees nothing.
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
@@ -35,14 +35,18 @@ public class SmsRegisterOnePresenter extends BasePresenterImpl<SmsRegisterOneCon
                 BaiduUtils.onEvent("Failed_get__code", "获取注册验证码返回失败");
                 // The error reaches the view before the toast, so the image dialog and the message
                 // appear together.
-                view.sendVerificationCodeError(errorCode);
+                if (view != null) {
+                    view.sendVerificationCodeError(errorCode);
+                }
                 ToastUtils.showShort(msg);
             }
 
             @Override
             public void onResponse(String response) {
                 BaiduUtils.onEvent("Successfullycode","获取验证码成功");
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码获取成功");
             }
         });

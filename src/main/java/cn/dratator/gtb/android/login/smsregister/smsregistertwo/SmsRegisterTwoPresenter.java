@@ -36,7 +36,9 @@ public class SmsRegisterTwoPresenter
                  * */
                 BaiduUtils.onEvent("Successfullycode", "获取验证码成功");
                 // Lets the view restart its countdown, and the success toast follows.
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码获取成功");
             }
 
@@ -49,18 +51,21 @@ public class SmsRegisterTwoPresenter
 
                 // Forwards the server's code so the view can choose the dialog path on the next
                 // resend. The message is only shown as a toast.
-                view.sendVerificationCodeError(code);
+                if (view != null) {
+                    view.sendVerificationCodeError(code);
+                }
                 ToastUtils.showShort(message);
             }
 
-            // A transport failure only records an event, so the view gets no callback and its
-            // countdown state stays as it was.
+            // A transport failure records an event and shows a toast; the view gets no callback
+            // and its countdown state stays as it was.
             @Override
             public void onFailure(Throwable throwable) {
                 /**
                  * 百度统计使用自定义事件
                  * */
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
         });
     }
@@ -90,7 +95,7 @@ public class SmsRegisterTwoPresenter
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        ToastUtils.showShort("网络异常，注册失败");
                     }
                 });
 
