@@ -37,6 +37,8 @@ public class InitActivity extends MVPBaseActivity {
 
     private boolean isFirst;
 
+    private final Handler routeHandler = new Handler();
+
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
         // When the launcher reopens the app while its task already exists, this activity is not
@@ -97,7 +99,7 @@ public class InitActivity extends MVPBaseActivity {
         }
 
         // Routing waits one second and does not wait for the phone probe to finish.
-        new Handler().postDelayed(new Runnable() {
+        routeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isFirst = SPUtils.getInstance().getBoolean(FIRST_OPEN, true);
@@ -115,6 +117,12 @@ public class InitActivity extends MVPBaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        routeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {

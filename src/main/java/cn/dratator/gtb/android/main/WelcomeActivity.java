@@ -27,10 +27,12 @@ public class WelcomeActivity extends MVPBaseActivity {
     private ActivityWelcomeBinding binding;
     private List<HomeBannerBean> advertEntities = new ArrayList<>();
     private CountDownTimer timer;
+    private Runnable startTimerRunnable;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyApplication.handler.removeCallbacks(startTimerRunnable);
         if (timer != null)
             timer.cancel();
     }
@@ -59,14 +61,15 @@ public class WelcomeActivity extends MVPBaseActivity {
 
         // The countdown starts 1.5 s after binding, so the whole splash lasts about 6.6 s when
         // nothing is pressed.
-        MyApplication.handler.postDelayed(new Runnable() {
+        startTimerRunnable = new Runnable() {
             @Override
             public void run() {
                 // skip was already pressed, do not start the countdown any more
                 if (!isFinishing())
                     timer.start();
             }
-        }, 1500);
+        };
+        MyApplication.handler.postDelayed(startTimerRunnable, 1500);
 
         // The banner holds a single local image, so it is both the first and the last page.
         HomeBannerBean homeBannerBean = new HomeBannerBean();
