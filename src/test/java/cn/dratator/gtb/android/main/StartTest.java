@@ -3,6 +3,7 @@ package cn.dratator.gtb.android.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,24 @@ public class StartTest {
         icon.performClick();
         TestBackend.await(() -> TradeTestSupport.dialog(main.getSupportFragmentManager(),
                 cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class) != figure);
+    }
+
+    @Test
+    public void theCouponIconStillOpensTheCouponDialogAfterTheStartFigureIsClosedWithBack() throws Exception {
+        MainActivity.isShowDialog = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        cn.dratator.gtb.android.main.coupon.FreeVoucherDialog figure = TradeTestSupport.dialog(main.getSupportFragmentManager(),
+                cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class);
+        figure.getDialog().cancel();
+
+        android.widget.ImageView icon = TradeTestSupport.<cn.dratator.gtb.android.databinding.ActivityMainBinding>binding(main).iv;
+        TestBackend.await(() -> {
+            TradeTestSupport.later(20);
+            return icon.getWidth() > 0;
+        });
+        icon.performClick();
+        assertNotSame(figure, TradeTestSupport.dialog(main.getSupportFragmentManager(),
+                cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class));
     }
 
     @Test

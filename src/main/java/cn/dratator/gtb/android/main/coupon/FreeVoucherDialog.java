@@ -1,5 +1,6 @@
 package cn.dratator.gtb.android.main.coupon;
 
+import android.content.DialogInterface;
 import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -122,10 +123,16 @@ public class FreeVoucherDialog extends BaseFragmentDialog implements View.OnClic
     @Override
     public void dismiss() {
         super.dismiss();
-        // The flag is cleared after the base dismiss so it also resets when the dialog is
-        // cancelled through this path.
+        // The flag is cleared after the base dismiss; closes that bypass this method clear it in
+        // onDismiss.
         MainActivity.isShowDialog = false;
         BaiduUtils.onEvent("Startpop_up_close", "启动弹窗_关闭");
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        MainActivity.isShowDialog = false;
     }
 
     @Override
