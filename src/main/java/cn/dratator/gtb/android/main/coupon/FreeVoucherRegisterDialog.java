@@ -98,7 +98,7 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
             canRegister = false;
         else if (TextUtils.isEmpty(bean.password))
             canRegister = false;
-        else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password))
+        else if (!RegexUtils.isMatch("^([a-zA-Z0-9]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[a-zA-Z0-9]*|[0-9]{6,16}|[a-zA-Z]{6,16})$", registerBinding.getBean().password))
             canRegister = false;
         else
             canRegister = true;
@@ -158,6 +158,14 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
     public void dismiss() {
         super.dismiss();
         BaiduUtils.onEvent("registration_close", "弹窗注册_关闭按钮");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null)
+            timer.cancel();
+        canSendCode = true;
+        super.onDestroyView();
     }
 
     //获取验证码
@@ -234,6 +242,7 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
             @Override
             public void onFailure(Throwable error) {
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
@@ -260,9 +269,8 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
             @Override
             public void onResponse(UserBean response) {
                 BaiduUtils.onEvent("registrationsuccess", "注册成功");
-                // dismiss is called here and again inside registrySuccess, so each successful
-                // registration logs the close event twice.
-                dismiss();
+                // dismiss is called inside registrySuccess, so each successful registration logs
+                // the close event once.
                 // The response is stamped with the entered phone before it is stored, since the
                 // voucher request later reads that phone.
                 response.phone = registerBean.mobilePhone;
@@ -279,6 +287,7 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
             @Override
             public void onFailure(Throwable error) {
                 BaiduUtils.onEvent("registration_failed", "注册失败");
+                ToastUtils.showShort("网络异常，注册失败");
             }
         });
     }
