@@ -1,6 +1,7 @@
 package cn.dratator.gtb.android.main.coupon;
 
 import android.databinding.ViewDataBinding;
+import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -125,6 +126,12 @@ public class VoucherBuyStockDialog extends BaseFragmentDialog implements View.On
         canGetPrice = false;
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        canGetPrice = false;
+    }
+
     //获取体验券推荐股票
     private void getRecommendStock() {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
@@ -188,10 +195,12 @@ public class VoucherBuyStockDialog extends BaseFragmentDialog implements View.On
 
                     @Override
                     public void onFailure(Throwable e) {
+                        delayCall(stockCodes);
                     }
 
                     @Override
                     public void onFailureCode(String code, String msg) {
+                        delayCall(stockCodes);
                     }
                 });
             }
@@ -239,6 +248,7 @@ public class VoucherBuyStockDialog extends BaseFragmentDialog implements View.On
 
                     @Override
                     public void onFailure(Throwable e) {
+                        ToastUtils.showShort("买入失败，请检查网络");
                     }
                 });
             } catch (Exception e) {
