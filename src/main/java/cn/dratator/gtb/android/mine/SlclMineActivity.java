@@ -97,6 +97,9 @@ public class SlclMineActivity extends MVPBaseActivity<MinePresenter> implements 
             binding.yqhy.setText("--");
             binding.zxg.setText("--");
             binding.xx.setText("--");
+            if (badge != null) {
+                badge.setBadgeCount(0);
+            }
             binding.flMyInteger.setText("积分:--");
         }
     }
