@@ -213,6 +213,14 @@ public class AddBankCardActivity extends MVPBaseActivity<AddBankCardPresenter> i
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void showCodeDialog() {
         dialog = new SmsAuthCodeDialog();
         Bundle bundle = new Bundle();
