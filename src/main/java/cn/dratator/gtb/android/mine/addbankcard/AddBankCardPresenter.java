@@ -60,19 +60,23 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onFailureCode(String code, String msg) {
-                // Unlike commitInfo, view is used here without a null check.
-                view.sendVerificationCodeError(code);
+                // As in commitInfo, view is checked for null before use.
+                if (view != null) {
+                    view.sendVerificationCodeError(code);
+                }
                 ToastUtils.showShort(msg);
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.showShort("验证码发送失败");
             }
 
             @Override
             public void onResponse(String data) {
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码发送成功");
             }
         });
@@ -85,7 +89,7 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
 
             @Override
             public void onFailureCode(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -101,7 +105,7 @@ public class AddBankCardPresenter extends BasePresenterImpl<AddBankCardContract.
 
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.showShort("获取支付信息失败");
             }
         });
     }
