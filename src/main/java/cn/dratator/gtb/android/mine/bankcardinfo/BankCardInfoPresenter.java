@@ -11,8 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import retrofit2.Call;
 
 /**
- * Neither call shows a loading dialog. Network failures are silently ignored, while server error
- * codes are toasted.
+ * Neither call shows a loading dialog. Network failures and server error codes are toasted.
  */
 public class BankCardInfoPresenter extends BasePresenterImpl<BankCardInfoContract.View> implements BankCardInfoContract.Presenter {
     @Override
@@ -33,7 +32,7 @@ public class BankCardInfoPresenter extends BasePresenterImpl<BankCardInfoContrac
 
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.showShort("网络请求失败");
             }
         });
 
@@ -56,7 +55,7 @@ public class BankCardInfoPresenter extends BasePresenterImpl<BankCardInfoContrac
 
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.showShort("网络请求失败");
             }
         });
     }
