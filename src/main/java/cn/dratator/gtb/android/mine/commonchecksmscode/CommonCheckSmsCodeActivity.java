@@ -212,6 +212,14 @@ public class CommonCheckSmsCodeActivity extends MVPBaseActivity<CommonCheckSmsCo
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the extras this screen reads in initBinding. Callers must use TYPE and DATA as shown.
      */
