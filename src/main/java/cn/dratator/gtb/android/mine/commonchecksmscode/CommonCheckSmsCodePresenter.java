@@ -25,6 +25,7 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
                 if (view != null) {
                     view.hintLoadingDialog();
                 }
+                ToastUtils.showShort("请检查网络");
             }
 
             @Override
@@ -56,14 +57,15 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
         RetrofitManager.getInstance().execute(call, new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.showShort("请检查网络");
             }
 
             @Override
             public void onResponse(String http_result) {
-                // Unlike the other calls, view is used here without a null check, so this callback
-                // assumes the screen is still attached.
-                view.sendVerificationCodeSuccess();
+                // As in the other calls, view is checked for null before use.
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码发送成功");
             }
 
@@ -72,7 +74,9 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
             public void onFailureCode(String code, String msg) {
                 // The view records this code, and it decides whether the auth-code dialog is
                 // needed on the next resend.
-                view.sendVerificationCodeError(code);
+                if (view != null) {
+                    view.sendVerificationCodeError(code);
+                }
                 ToastUtils.showShort(msg);
 
             }
@@ -89,8 +93,7 @@ public class CommonCheckSmsCodePresenter extends BasePresenterImpl<CommonCheckSm
                 if (view != null) {
                     view.hintLoadingDialog();
                 }
-                // This network-failure toast is only given for unbinding. A failed add hides the
-                // loading dialog without any message.
+                // This network-failure toast is given for unbinding, as it is for adding.
                 ToastUtils.showShort("请检查网络");
             }
 
