@@ -205,4 +205,12 @@ public class NewAddBankCardTwoActivity extends MVPBaseActivity<NewAddBankCardTwo
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
