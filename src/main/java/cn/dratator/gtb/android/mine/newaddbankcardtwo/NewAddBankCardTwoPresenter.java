@@ -62,14 +62,18 @@ public class NewAddBankCardTwoPresenter extends BasePresenterImpl<NewAddBankCard
 
             @Override
             public void onFailureCode(String code, String message) {
-                // The view is used here without a null check, unlike the commit callbacks above.
-                view.sendVerificationCodeError(code);
+                // The view may be detached before the reply arrives, so it is checked before use.
+                if (view != null) {
+                    view.sendVerificationCodeError(code);
+                }
                 ToastUtils.showShort(message);
             }
 
             @Override
             public void onResponse(String code) {
-                view.sendVerificationCodeSuccess();
+                if (view != null) {
+                    view.sendVerificationCodeSuccess();
+                }
                 ToastUtils.showShort("验证码发送成功");
             }
         });
