@@ -76,7 +76,9 @@ public class PersonalDataPresenter extends BasePresenterImpl<PersonalDataContrac
             public void onFailure(Throwable ex) {
                 // Transport failures go through upLoadImageFailed, which hides the loading dialog
                 // itself.
-                view.upLoadImageFailed();
+                if (view != null) {
+                    view.upLoadImageFailed();
+                }
             }
         });
     }
@@ -88,7 +90,9 @@ public class PersonalDataPresenter extends BasePresenterImpl<PersonalDataContrac
             public void onResponse(String data) {
                 // This is the only point where the avatar change counts as done; the activity then
                 // redraws the image and refreshes the user info.
-                view.upLoadImageSuccess();
+                if (view != null) {
+                    view.upLoadImageSuccess();
+                }
             }
 
             @Override
@@ -101,7 +105,9 @@ public class PersonalDataPresenter extends BasePresenterImpl<PersonalDataContrac
 
             @Override
             public void onFailure(Throwable ex) {
-                view.upLoadImageFailed();
+                if (view != null) {
+                    view.upLoadImageFailed();
+                }
             }
         });
     }
