@@ -232,9 +232,10 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
                     } else {
                         try {
                             // Fixed tiers carry a unit suffix. For example "100元" becomes "100",
-                            // which is below 200, so the notice is offered.
+                            // which is below 200, so the notice is offered to users with the
+                            // voucher activity on ("1") who have not yet paid ("2").
                             money = bean.getMaxMoney().replace("元", "");
-                            if (Double.valueOf(money) < 200) {
+                            if (Double.valueOf(money) < 200 && TextUtils.equals(UserManager.userVoucherStatus.activityStatus, "1") && TextUtils.equals(UserManager.userVoucherStatus.paymentStatus, "2")) {
                                 RechargeNoticeDialog dialog2 = new RechargeNoticeDialog(this);
                                 dialog2.setBack(new RechargeNoticeDialog.ContinueCallBack() {
                                     @Override
@@ -552,7 +553,9 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
         // First-recharge offer: Alipay is preselected. A countdown shows while registration was
         // less than 24 hours ago.
         if (TextUtils.equals(UserManager.userVoucherStatus.activityStatus, "1") && TextUtils.equals(UserManager.userVoucherStatus.paymentStatus, "2")) {
-            rechargeBinding.llZFB.performClick();
+            if (rechargeBinding.llZFB.getTag() != null) {
+                rechargeBinding.llZFB.performClick();
+            }
             long millis = rechargeMoneyBean.getInfo().getRegisterTime();
             if (in24Hour(millis)) {
                 try {
@@ -574,7 +577,9 @@ public class RechargeActivity extends MVPBaseActivity<RechargePresenter> impleme
         } else {
             rechargeBinding.tvFirstRechargeInfo.setVisibility(View.GONE);
             rechargeBinding.cdv.setVisibility(View.GONE);
-            rechargeBinding.llYL.performClick();
+            if (rechargeBinding.llYL.getTag() != null) {
+                rechargeBinding.llYL.performClick();
+            }
         }
         initRechargeBeans();
     }
