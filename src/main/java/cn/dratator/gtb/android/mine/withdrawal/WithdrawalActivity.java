@@ -210,7 +210,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawalPresenter> imp
 
                     // A non-null alipayInfo chooses Alipay. userYL sets alipayInfo to null, so
                     // only one target stays set after setBankCard.
-                    if (isUseZFB || alipayInfo != null) {
+                    if (alipayInfo != null) {
                         mPresenter.commitWithdrawal(binding.getMoney(), type + "", alipayInfo.getId(), accessStateInfo.getAlipayAccessCode());
                     } else {
                         mPresenter.commitWithdrawal(binding.getMoney(), type + "", cardBean.getId(), accessStateInfo.getCardsAccessCode());

@@ -14,6 +14,7 @@ import backend.User;
 import cn.dratator.gtb.android.databinding.ActivityWithdrawalBinding;
 import cn.dratator.gtb.android.mine.MineTestSupport;
 import cn.dratator.gtb.android.user.UserManager;
+import cn.dratator.gtb.android.utils.EventUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
@@ -71,5 +72,18 @@ public class WithdrawalActivityTest {
         b.etMoney.setText("100");
         b.tvCommit.performClick();
         await(() -> large.money == 50 && "50.00".equals(UserManager.getUserBean().moneyBean.getAmount()));
+    }
+
+    @Test
+    public void anAlipayChoiceWithNoAlipayAccountLeftWithdrawsToTheCard() throws Exception {
+        User user = support.newUser(500);
+        ActivityWithdrawalBinding b = open(user);
+        EventUtils.commonEvent(WithdrawalActivity.class.getSimpleName(), WithdrawalActivity.FLAG_USE_ZFB, false);
+        MineTestSupport.later(200);
+        b.etMoney.setText("200");
+        b.tvCommit.performClick();
+
+        await(() -> user.money == 300);
+        assertEquals(200, MineTestSupport.mine().account(user).records.get(0).amount, 0);
     }
 }
