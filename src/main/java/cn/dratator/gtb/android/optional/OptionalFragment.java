@@ -54,8 +54,11 @@ public class OptionalFragment extends MVPBaseFragment<OptionalPresenter> impleme
     protected void initBinding(ViewDataBinding binding1) {
         binding=(FragmentOptionalBinding)binding1;
 
-        fragment=new HomeMarketFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.flMarket,fragment).commit();
+        fragment=(HomeMarketFragment)getChildFragmentManager().findFragmentById(R.id.flMarket);
+        if(fragment==null){
+            fragment=new HomeMarketFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.flMarket,fragment).commit();
+        }
 
         binding.ivPlate.setOnClickListener(this);
         binding.stl.setOnTabSelectListener(this);

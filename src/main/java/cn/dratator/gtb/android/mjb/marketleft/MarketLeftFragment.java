@@ -65,11 +65,13 @@ public class MarketLeftFragment extends MVPBaseFragment<MarketLeftPresenter> imp
             }
         });
 
-        // The child fragment is added on every initBinding, so a second call would stack another
-        // instance in flMarket.
-        HomeMarketFragment homeMarketFragment = new HomeMarketFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.flMarket, homeMarketFragment)
-            .commit();
+        // The child fragment is added only when flMarket holds none, so a restored instance is
+        // reused.
+        if (getChildFragmentManager().findFragmentById(R.id.flMarket) == null) {
+            HomeMarketFragment homeMarketFragment = new HomeMarketFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.flMarket, homeMarketFragment)
+                .commit();
+        }
 
         // The SHB variant uses a dark theme: a black root here, and darker section headers after
         // the request is started.

@@ -35,11 +35,13 @@ public class MarketRightFragment extends MVPBaseFragment<MarketRightPresenter>
     @Override
     protected void initBinding(ViewDataBinding contentBinding) {
         binding = (FragmentMarketRightBinding) contentBinding;
-        HomeMarketFragment fragment = new HomeMarketFragment();
-        this.getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.flMarket, fragment)
-                .commit();
+        if (this.getChildFragmentManager().findFragmentById(R.id.flMarket) == null) {
+            HomeMarketFragment fragment = new HomeMarketFragment();
+            this.getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.flMarket, fragment)
+                    .commit();
+        }
 
         // Order must match the radio buttons: index 0 all, 1 buy, 2 sell.
         mFragments.add(getFragment(MarketRightDetailFragment.TYPE_ALL));
