@@ -42,16 +42,15 @@ public class ChoiceStockAdapter extends CommonBindingRecycleAdapter<HttpGoldInfo
         binding.llStock.setTag(position);
         binding.llStock.setOnClickListener(this);
 
-        //设置是否显示new
-        if (TimeUtils.isToday(Long.valueOf(bean.getTimestamp()))) {
-            binding.ivIconNew.setVisibility(View.VISIBLE);
-        } else {
-            binding.ivIconNew.setVisibility(View.GONE);
-        }
+        binding.ivIconNew.setVisibility(View.GONE);
 
         // A level or timestamp string that is not a number throws here, and the catch falls back
         // to the masked row.
         try {
+            //设置是否显示new
+            if (TimeUtils.isToday(Long.valueOf(bean.getTimestamp()))) {
+                binding.ivIconNew.setVisibility(View.VISIBLE);
+            }
             if (UserManager.isLogin() && UserManager.getUserBean().moneyBean != null) {
                 //权限够
                 if (Double.valueOf(UserManager.getUserBean().moneyBean.getLevel()) >= Double.valueOf(bean.getLevel())) {
@@ -104,6 +103,15 @@ public class ChoiceStockAdapter extends CommonBindingRecycleAdapter<HttpGoldInfo
         binding.tvGrade.setText("V" + bean.getLevel() + "可看");
     }
 
+    private boolean isLevelEnough(HttpGoldInfoBean.StockListBean bean) {
+        try {
+            return Double.valueOf(UserManager.getUserBean().moneyBean.getLevel()) >= Double.valueOf(bean.getLevel());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     /**
      * Item点击事件
      */
@@ -116,7 +124,7 @@ public class ChoiceStockAdapter extends CommonBindingRecycleAdapter<HttpGoldInfo
         switch (view.getId()) {
             case R.id.llStock:
                 if (UserManager.isLogin() && UserManager.getUserBean().moneyBean != null) {
-                    if (Double.valueOf(UserManager.getUserBean().moneyBean.getLevel()) >= Double.valueOf(bean.getLevel())) {
+                    if (isLevelEnough(bean)) {
                         // The detail page gets the code both alone and with the market source from
                         // StockManager put in front of it.
                         ActivityJumpUtils.toStockDetailsActivity(bean.getStockName(), bean.getStockCode(), StockManager.getInstance().getSource(bean.getStockCode()) + bean.getStockCode());
@@ -125,7 +133,7 @@ public class ChoiceStockAdapter extends CommonBindingRecycleAdapter<HttpGoldInfo
                 break;
             case R.id.tvBuy:
                 if (UserManager.isLogin() && UserManager.getUserBean().moneyBean != null) {
-                    if (Double.valueOf(UserManager.getUserBean().moneyBean.getLevel()) >= Double.valueOf(bean.getLevel())) {
+                    if (isLevelEnough(bean)) {
                         ActivityJumpUtils.toTradeBuyActivity(bean.getStockName(), bean.getStockCode(), StockManager.getInstance().getSource(bean.getStockCode()) + bean.getStockCode());
                     } else {
                         // Users who are logged out or below the level are sent to the level rules
