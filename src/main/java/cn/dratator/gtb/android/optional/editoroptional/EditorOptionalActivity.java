@@ -131,6 +131,9 @@ public class EditorOptionalActivity extends MVPBaseActivity<EditorOptionalPresen
         adapter.clear();
         adapter.addList(list);
         adapter.notifyDataSetChanged();
+        isAllChecked = false;
+        binding.setIsAllChoose(isAllChecked);
+        binding.tvDelete.setBackgroundColor(MyApplication.getContext().getRColor(R.color.color_ccd1d6));
     }
 
 
