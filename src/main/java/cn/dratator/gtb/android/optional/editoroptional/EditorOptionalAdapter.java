@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.text.TextUtils;
 import android.view.View;
 
 import cn.dratator.gtb.android.R;
@@ -58,15 +59,24 @@ public class EditorOptionalAdapter extends CommonBindingRecycleAdapter<MarketQuo
         super.dispatchItemClick(v,position);
     }
 
-    private void topStock(String id, final int position) {
+    private void topStock(final String id, final int position) {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
         RetrofitManager.getInstance().execute(serviceIn.topShare(id, UserManager.getUserBean().userId), new HttpCallBack<String>() {
                     @Override
                     public void onResponse(String result) {
-                        // Uses the position captured when the tap happened; if the list changed
-                        // before the reply came back, a different row can be moved. Failures leave
-                        // the list as it was.
-                        MarketQuotationBean bean = getDataSource().remove(position);
+                        // Looks the stock up by id, since the list may have changed before the
+                        // reply came back. Failures leave the list as it was.
+                        int index = -1;
+                        for (int i = 0; i < getDataSource().size(); i++) {
+                            if (TextUtils.equals(id, getDataSource().get(i).id)) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            return;
+                        }
+                        MarketQuotationBean bean = getDataSource().remove(index);
                         add(bean, 0);
                         notifyDataSetChanged();
                         // Reloads the cached watch list so that other screens show the new order.
