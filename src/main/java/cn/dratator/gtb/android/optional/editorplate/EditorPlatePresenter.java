@@ -22,7 +22,7 @@ public class EditorPlatePresenter extends BasePresenterImpl<EditorPlateContract.
             userId = UserManager.getUserBean().userId;
         }
 
-        // Failures are dropped silently, so the screen stays empty if the request fails.
+        // Failures show a short message; the list stays empty if the request fails.
         RetrofitManager.getInstance().execute(serviceIn.getStockPlateList(userId), new HttpCallBack<List<PlateHttpBean>>() {
             @Override
             public void onResponse(List<PlateHttpBean> list) {
@@ -33,12 +33,16 @@ public class EditorPlatePresenter extends BasePresenterImpl<EditorPlateContract.
 
             @Override
             public void onFailureCode(String code, String msg) {
-
+                if (view != null) {
+                    ToastUtils.showShort("加载失败");
+                }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (view != null) {
+                    ToastUtils.showShort("加载失败");
+                }
             }
         });
     }
