@@ -108,11 +108,13 @@ public class MarketSectorFragment extends MVPBaseFragment<MarketSectorPresenter>
 			this.binding.rv.setAdapter(adapter);
 			initEmptyView();
 		}
-		// The child fragment is added on every initBinding call, so a recreated view gets a new
-		// one.
+		// The child fragment is added only when the container has none, so a recreated view
+		// keeps the existing one.
 		if (AppUtils.isSHB()) {
-			HomeMarketFragment fragment = new HomeMarketFragment();
-			getChildFragmentManager().beginTransaction().add(R.id.flMarket, fragment).commit();
+			if (getChildFragmentManager().findFragmentById(R.id.flMarket) == null) {
+				HomeMarketFragment fragment = new HomeMarketFragment();
+				getChildFragmentManager().beginTransaction().add(R.id.flMarket, fragment).commit();
+			}
 			this.binding.flMarket.setVisibility(View.VISIBLE);
 		} else {
 			this.binding.flMarket.setVisibility(View.GONE);
