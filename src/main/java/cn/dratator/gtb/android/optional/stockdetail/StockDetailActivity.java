@@ -256,7 +256,7 @@ public class StockDetailActivity extends MVPBaseActivity<StockDetailPresenter>
 
                         @Override
                         public void onFailed(String msg) {
-
+                            ToastUtils.showShort(TextUtils.isEmpty(msg) ? "获取持仓失败" : msg);
                         }
                     });
                 }
