@@ -28,10 +28,11 @@ public class LevelDetailAdapter extends CommonBindingRecycleAdapter<LevelDetailD
 
         try {
             // createdAt is parsed as a long before formatting; a null or non-numeric value throws,
-            // is caught, and leaves the time view unchanged for this row.
+            // is caught, and clears the time view for this row.
             binding.textviewTime.setText(TimeUtil.getNYSF(Long.parseLong(bean.createdAt)));
         } catch (Exception e) {
             e.printStackTrace();
+            binding.textviewTime.setText("");
         }
 
 
