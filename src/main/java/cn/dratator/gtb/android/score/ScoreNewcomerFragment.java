@@ -256,7 +256,7 @@ public class ScoreNewcomerFragment extends MVPBaseFragment {
 
                 try {
                     // Non-numeric integral text throws here and falls to the catch, which shows
-                    // the raw text and leaves the colour untouched. For example, "20" shows "+20"
+                    // the raw text in text_color_01b868. For example, "20" shows "+20"
                     // in text_color_fa4339, while "0" or "-5" show as-is in text_color_01b868.
                     if (Integer.valueOf(item.integral) > 0) {
                         holder.scoreText.setText("+" + item.integral);
@@ -270,7 +270,7 @@ public class ScoreNewcomerFragment extends MVPBaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.scoreText.setText(item.integral);
-
+                    holder.scoreText.setTextColor(getResources().getColor(R.color.text_color_01b868));
                 }
 
                 try {

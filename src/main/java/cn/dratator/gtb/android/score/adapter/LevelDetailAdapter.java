@@ -48,10 +48,11 @@ public class LevelDetailAdapter extends CommonBindingRecycleAdapter<LevelDetailD
                 binding.textviewScore.setTextColor(viewContext.getResources().getColor(R.color.text_color_01b868));
             }
         } catch (Exception e) {
-            // If profit is not an integer (for example "1.5" or null), the raw text is shown but
-            // the colour is not reset, so a recycled view keeps whatever colour it last had.
+            // If profit is not an integer (for example "1.5" or null), the raw text is shown in
+            // the 01b868 colour, as for zero and negatives.
             e.printStackTrace();
             binding.textviewScore.setText(bean.profit);
+            binding.textviewScore.setTextColor(viewContext.getResources().getColor(R.color.text_color_01b868));
         }
 
         super.onBindViewHolder(holder, position);

@@ -41,10 +41,11 @@ public class ScoreDetailAdapter extends CommonBindingRecycleAdapter<ScoreDetailD
                 binding.textviewScore.setTextColor(viewContext.getResources().getColor(R.color.text_color_01b868));
             }
         } catch (Exception e) {
-            // If integral does not parse as an int, the raw text is kept and the colour is left
-            // unchanged from the view's previous use.
+            // If integral does not parse as an int, the raw text is kept and shown in the
+            // 01b868 colour, as for zero and negatives.
             e.printStackTrace();
             binding.textviewScore.setText(bean.integral);
+            binding.textviewScore.setTextColor(viewContext.getResources().getColor(R.color.text_color_01b868));
         }
 
         super.onBindViewHolder(holder, position);
