@@ -26,9 +26,9 @@ public class StockPriceManager {
      */
     private Handler handler = new Handler();
 
-    private int firstPosition;
-    private int lastPosition;
-    private boolean canGetPrice = false;
+    private volatile int firstPosition;
+    private volatile int lastPosition;
+    private volatile boolean canGetPrice = false;
 
     public void setFirstPosition(int firstPosition) {
         this.firstPosition = firstPosition;
