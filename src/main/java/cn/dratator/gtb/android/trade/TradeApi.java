@@ -840,12 +840,17 @@ public class TradeApi {
                     } else {
                         AppLog.log("getAccount null");
                     }
+                } else if (callback != null) {
+                    callback.onFailed(result != null ? result.msg : "网络不流畅，请重试");
                 }
             }
 
             @Override
             public void onError(Object error) {
                 AppLog.log("getMarket onError " + error);
+                if (callback != null) {
+                    callback.onFailed("网络不流畅，请重试");
+                }
             }
         });
     }
