@@ -1330,19 +1330,22 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                                         buyBinding.textviewDJJ.setText(getCanUseVoucher());
                                         buyBinding.textviewDJJ.setTextColor(MyApplication.getContext().getRColor(R.color.text_color_555a60));
                                     }
+                                    TicketSelectDialog dialog = new TicketSelectDialog(getContext());
+                                    dialog.setPosition(selectedIndex);
+                                    dialog.setData(UserManager.ticketXSData);
                                     // A selectedIndex of -2 means a voucher is held but its index
-                                    // must be found again in the freshly loaded list, matched by
-                                    // id. If no entry matches, it stays -2.
+                                    // must be found again in the list as the dialog ordered it,
+                                    // matched by id. If no entry matches, it stays -2.
                                     if (selectedIndex == -2){
                                         for (int i=0;i<UserManager.ticketXSData.size();i++){
                                             if (ticketDetail.id.equals(UserManager.ticketXSData.get(i).id)){
                                                 selectedIndex = i;
                                             }
                                         }
+                                        dialog.setPosition(selectedIndex);
+                                        dialog.adapter.setSelect(selectedIndex);
+                                        dialog.adapter.notifyDataSetChanged();
                                     }
-                                    TicketSelectDialog dialog = new TicketSelectDialog(getContext());
-                                    dialog.setPosition(selectedIndex);
-                                    dialog.setData(UserManager.ticketXSData);
                                     dialog.setBack(new TicketBack() {
                                         @Override
                                         public void back(boolean isVisible, int position) {
@@ -1579,7 +1582,7 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                                     buyBinding.textviewDJJ.setTextColor(MyApplication.getContext().getRColor(R.color.text_color_555a60));
                                 }
                             }else{
-                                UserManager.setTicketCZData(null);
+                                UserManager.setTicketXSData(null);
                                 UserManager.setTicketCZData(null);
                                 buyBinding.textviewDJJ.setText("暂无可用");
                                 buyBinding.textviewDJJ.setTextColor(MyApplication.getContext().getRColor(R.color.text_color_555a60));
