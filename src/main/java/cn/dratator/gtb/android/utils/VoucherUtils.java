@@ -44,12 +44,12 @@ public class VoucherUtils {
 
             @Override
             public void onFailureCode(String code, String msg) {
-
+                onResponse(null);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                onResponse(null);
             }
         });
 

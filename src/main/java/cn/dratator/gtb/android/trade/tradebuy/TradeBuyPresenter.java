@@ -132,7 +132,7 @@ public class TradeBuyPresenter extends BasePresenterImpl<TradeBuyContract.View> 
 
     /**
      * Asks the server whether today is a trading day and reports "1" or "0" to the view; failures
-     * are silent.
+     * are reported as "0".
      */
     private void isTradeDay() {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
@@ -141,9 +141,11 @@ public class TradeBuyPresenter extends BasePresenterImpl<TradeBuyContract.View> 
                     @Override
                     public void onResponse(String s) {
                         try {
-                            // A null response or a detached view throws here and is swallowed by
-                            // the catch, so the view hears nothing.
-                            if (s.equals("true")) {
+                            // A detached view hears nothing; a null response counts as "0".
+                            if (view == null) {
+                                return;
+                            }
+                            if ("true".equals(s)) {
                                 view.goldVoucherBuySuccess("1");
                             } else {
                                 view.goldVoucherBuySuccess("0");
@@ -155,12 +157,16 @@ public class TradeBuyPresenter extends BasePresenterImpl<TradeBuyContract.View> 
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (view != null) {
+                            view.goldVoucherBuySuccess("0");
+                        }
                     }
 
                     @Override
                     public void onFailureCode(String code, String msg) {
-
+                        if (view != null) {
+                            view.goldVoucherBuySuccess("0");
+                        }
                     }
                 });
     }
