@@ -76,4 +76,16 @@ public class TradeFragmentTest {
         root.findViewById(R.id.tvMoneyRecord).performClick();
         started(MoneyRecordActivity.class);
     }
+
+    @Test
+    public void theAvailableCapitalCountsTheVoucherMoneyAfterTheRefresh() throws Exception {
+        User u = support.login(1000);
+        u.voucherMoney = 50;
+        state().setPrice("601398", 5.60);
+        TradeRoutes.addPosition(state(), u, "601398", 100, 5.00, 8, System.currentTimeMillis() - 86400000L);
+        View root = support.show(new TradeFragment()).getView();
+
+        await(() -> "560.00".equals(((TextView) root.findViewById(R.id.marketValue)).getText().toString()));
+        await(() -> "1050.00".equals(((TextView) root.findViewById(R.id.tvAvailableMoney)).getText().toString()));
+    }
 }

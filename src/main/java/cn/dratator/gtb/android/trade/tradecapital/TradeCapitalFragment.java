@@ -131,6 +131,16 @@ public class TradeCapitalFragment extends MVPBaseFragment<TradeCapitalPresenter>
         }
     }
 
+    private CharSequence availableMoneyText() {
+        try {
+            double money = Double.parseDouble(UserManager.getUserBean().moneyBean.getAmount()) + Double.parseDouble(UserManager.getUserBean().moneyBean.getVouAmount());
+            return DoubleUtil.format(money, 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "0.00";
+        }
+    }
+
     @Override
     public void onEventMessage(MessageEvent messageEvent) {
         super.onEventMessage(messageEvent);
@@ -148,10 +158,10 @@ public class TradeCapitalFragment extends MVPBaseFragment<TradeCapitalPresenter>
 
 
                 if (UserManager.isLogin()) {
-                    // Shows the cached amount without the voucher amount, unlike upDateUI(). It
+                    // Shows the cached amount plus the voucher amount, as upDateUI() does. It
                     // then asks for fresh money data, which arrives later as
                     // EVENT_GET_USER_MONEY_SUCCESS.
-                    tvAvailableMoney.setText(UserManager.getUserBean().moneyBean.getAmount());
+                    tvAvailableMoney.setText(availableMoneyText());
 
                     UserManager.downloadUserMoney();
                 } else {
@@ -169,9 +179,9 @@ public class TradeCapitalFragment extends MVPBaseFragment<TradeCapitalPresenter>
                 margin.setText(DoubleUtil.format(holdingMargin + entrustMargin, 2));
 
             } else if (TextUtils.equals(messageEvent.tag, "EVENT_GET_USER_MONEY_SUCCESS")) {
-                // Overwrites the available money with the raw amount string from the refreshed
-                // money data. This shows it unformatted and without adding the voucher amount.
-                tvAvailableMoney.setText(UserManager.getUserBean().moneyBean.getAmount());
+                // Overwrites the available money with the refreshed amount plus the voucher
+                // amount, formatted as in upDateUI().
+                tvAvailableMoney.setText(availableMoneyText());
                 tvCouponProfit.setText(UserManager.getUserBean().moneyBean.getVouAmount());
             }
         } catch (Exception e) {
