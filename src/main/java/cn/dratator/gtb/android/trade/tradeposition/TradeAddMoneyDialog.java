@@ -121,13 +121,14 @@ public class TradeAddMoneyDialog extends BaseFragmentDialog {
      */
     public void afterTextChanged(Editable s) {
         try {
-            String addMoneyText = binding.edittextPrice.getText().toString();
+            final String addMoneyText = binding.edittextPrice.getText().toString();
             if (!TextUtils.isEmpty(addMoneyText)) {
                 TradeApi.getAddMoneyLimit(addMoneyText, holdData.getId(), new Http.HttpBack<TradeStatusBean>() {
                     @Override
                     public void onSuccess(TradeStatusBean tradeStatusBean) {
                         try {
-                            if (tradeStatusBean != null && !TextUtils.isEmpty(tradeStatusBean.data)) {
+                            if (tradeStatusBean != null && !TextUtils.isEmpty(tradeStatusBean.data)
+                                    && addMoneyText.equals(binding.edittextPrice.getText().toString())) {
                                 Double dataBean = Double.valueOf(tradeStatusBean.data);
                                 // A negative price from the server is shown as 0 rather than a
                                 // negative figure.
