@@ -299,7 +299,7 @@ public class TradePositionAdapter extends CommonBindingRecycleAdapter<TradeHoldD
         } else {
             formula = DoubleUtil.format(zsx, 2) + "=(" + DoubleUtil.format(Double.valueOf(tmpBean.buyPrice), 2) + "*"
                     + DoubleUtil.format(Double.valueOf(tmpBean.count), 0) + "*" + Double.valueOf(getLevelStr(Integer.valueOf(tmpBean.lever)))
-                    + "+" + Double.valueOf(tmpBean.delayFee) + "-" + Double.valueOf(tmpBean.marginAdd) + ")/" + DoubleUtil.format(Double.valueOf(tmpBean.count), 0);
+                    + "+" + Double.valueOf(tmpBean.delayFee) + "-" + Double.valueOf(tmpBean.marginAdd != null ? tmpBean.marginAdd : "0") + ")/" + DoubleUtil.format(Double.valueOf(tmpBean.count), 0);
         }
         return formula;
     }
