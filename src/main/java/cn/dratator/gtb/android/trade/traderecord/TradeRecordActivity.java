@@ -31,10 +31,14 @@ public class TradeRecordActivity extends MVPBaseActivity {
         boolean isOpen = SPUtils.getInstance().getBoolean(TAG,false);
         binding.setIsOpen(isOpen);
 
-        // Added without checking for an existing fragment, so a recreated activity can end up
-        // holding a second instance.
-        fragment = new TradeRecordFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
+        // Reuses the fragment restored by the fragment manager after recreation, otherwise
+        // adds a new instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) instanceof TradeRecordFragment) {
+            fragment = (TradeRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+        } else {
+            fragment = new TradeRecordFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
+        }
     }
 
     @Override
