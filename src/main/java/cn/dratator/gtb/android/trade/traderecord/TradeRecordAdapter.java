@@ -104,7 +104,7 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
                 binding.tvOldServiceFee.setText(bean.serviceFee);
                 // Worked example: a fee of 10 with a deduction of 12 gives -2, which is clamped to
                 // 0. The result prints as a double, so it shows as "0.0".
-                double serviceFee = Double.valueOf(bean.serviceFee) - Double.valueOf(bean.vouServiceDeduction);
+                double serviceFee = getFloatSSWR(Double.valueOf(bean.serviceFee) - Double.valueOf(bean.vouServiceDeduction));
                 if (serviceFee <= 0) {
                     serviceFee = 0;
                 }
@@ -168,8 +168,8 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
         try {
             if (!TextUtils.isEmpty(bean.plMoney)) {
                 // Rate equals plMoney divided by margin, times 100. For example, 50 / 1000 * 100
-                // gives "5.00%". A zero margin produces Infinity or NaN without throwing, so that
-                // text is shown instead of the placeholder.
+                // gives "5.00%". A zero margin gives Infinity or NaN, which DoubleUtil.format
+                // refuses, so the catch shows the placeholder.
                 double margin = Double.valueOf(bean.plMoney) / Double.valueOf(bean.margin) * 100;
                 binding.textviewSYL.setText(DoubleUtil.format(margin, 2) + "%");
             } else {
