@@ -78,8 +78,16 @@ public class TradeWaitDealAdapter extends CommonBindingRecycleAdapter<TradeConsi
                     binding.plMoney.setVisibility(View.VISIBLE);
                     binding.plMoney.setText(item.plMoney);
 
-                    // A plMoney value that does not parse skips the colouring and the price fields
-                    // below; the shared catch only logs it.
+                    binding.dealPrice.setText(item.dealPrice);
+
+                    if (!item.isTicket() && !TextUtils.isEmpty(item.type) && item.type.equals("2")) {
+                        binding.wtPrice.setText("市价");
+                    } else {
+                        binding.wtPrice.setText(item.entrustPrice);
+                    }
+
+                    // A plMoney value that does not parse skips the colouring below; the shared
+                    // catch only logs it.
                     Double d = Double.valueOf(item.plMoney);
 
                     // Colours go red for a gain, green for a loss and gray for exactly zero.
@@ -89,14 +97,6 @@ public class TradeWaitDealAdapter extends CommonBindingRecycleAdapter<TradeConsi
                         binding.plMoney.setTextColor(MyApplication.getContext().getRColor(R.color.colorGreen));
                     } else if (d == 0d) {
                         binding.plMoney.setTextColor(MyApplication.getContext().getRColor(R.color.colorGray));
-                    }
-
-                    binding.dealPrice.setText(item.dealPrice);
-
-                    if (!item.isTicket() && !TextUtils.isEmpty(item.type) && item.type.equals("2")) {
-                        binding.wtPrice.setText("市价");
-                    } else {
-                        binding.wtPrice.setText(item.entrustPrice);
                     }
                 } else {
                     binding.wtPrice.setText(item.entrustPrice);
@@ -136,9 +136,8 @@ public class TradeWaitDealAdapter extends CommonBindingRecycleAdapter<TradeConsi
                 binding.layoutSellType.setVisibility(View.GONE);
             } else {
                 binding.layoutSellType.setVisibility(View.VISIBLE);
-                // If sellType is null, the switch throws; the catch only logs it, and the label
-                // keeps its old text. Unknown codes fall back to the entrust-sell label.
-                switch (item.sellType) {
+                // Missing or unknown codes fall back to the entrust-sell label.
+                switch (item.sellType == null ? "" : item.sellType) {
                     case "1": {
                         binding.textviewSellType.setText("委托卖出");
                         break;
