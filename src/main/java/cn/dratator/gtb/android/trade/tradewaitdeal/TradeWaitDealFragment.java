@@ -312,10 +312,14 @@ public class TradeWaitDealFragment extends BaseRefreshFragment<TradeConsignation
                                             }
 
                                             // A non-numeric margin or an empty marginAdd (its
-                                            // default is "") throws here. That skips this update,
-                                            // including the list refresh below.
-                                            double margin = Double.valueOf(holdBean.margin);
-                                            double marginAdd = Double.valueOf(holdBean.marginAdd);
+                                            // default is "") throws here. That is caught, so this
+                                            // update and the list refresh below still go on.
+                                            try {
+                                                double margin = Double.valueOf(holdBean.margin);
+                                                double marginAdd = Double.valueOf(holdBean.marginAdd);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
 
                                             consignationList.set(i, holdBean);
                                         }
@@ -395,7 +399,7 @@ public class TradeWaitDealFragment extends BaseRefreshFragment<TradeConsignation
 
                 @Override
                 public void onFailed(String errorMsg) {
-                    AppLog.log("errorMsg");
+                    AppLog.log("errorMsg " + errorMsg);
                 }
             });
 
