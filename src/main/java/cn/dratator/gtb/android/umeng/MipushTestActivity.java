@@ -42,9 +42,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         msg = new UMessage(new JSONObject(message));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
-                    // If the body is not valid JSON, msg keeps the previous message or stays null,
-                    // so this line then throws on the handler thread, outside the surrounding try.
+                    // If the body is not valid JSON, the tap is not forwarded, so msg here is
+                    // always the message parsed from this body.
                     MessageBean bean = com.alibaba.fastjson.JSONObject.parseObject(msg.custom, MessageBean.class);
                     Intent intent = new Intent();
                     intent.setClass(MipushTestActivity.this, MainActivity.class);
