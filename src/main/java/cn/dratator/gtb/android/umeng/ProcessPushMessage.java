@@ -54,6 +54,9 @@ public class ProcessPushMessage {
             MessageBean messageBean = com.alibaba.fastjson.JSONObject.parseObject(msg, MessageBean.class);
             if (betweenTime() && AppUtils.isAppForeground() && !dialogIsShow) {
                 Intent intent = getIntent(context, messageBean);
+                if (PushMessageDialogActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                    dialogIsShow = true;
+                }
                 ActivityUtils.startActivity(intent);
             } else {
                 if (betweenTime()) {
@@ -101,6 +104,7 @@ public class ProcessPushMessage {
             channel.setLightColor(Color.GREEN);
             channel.setGroup(group_id);
             notificationManager.createNotificationChannel(channel);
+            builder.setChannelId("1024");
         }
         builder.setContentTitle(msg.title)
                 .setContentText(msg.outContent)
