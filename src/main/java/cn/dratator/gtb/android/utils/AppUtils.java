@@ -238,7 +238,7 @@ public class AppUtils {
         appInfo.setPkgName(app.packageName);
         // 应用程序的名称----非包名
 
-        appInfo.setAppName((String) app.loadLabel(activity.getPackageManager()));
+        appInfo.setAppName(String.valueOf(app.loadLabel(activity.getPackageManager())));
         PackageInfo packageInfo = null;
         try {
             packageInfo = activity.getPackageManager().getPackageInfo(packageName, 0);
