@@ -17,7 +17,7 @@ public class CheckUtils {
             ToastUtils.showShort("手机号格式不正确");
         } else if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort("密码不能为空");
-        } else if (!RegexUtils.isMatch("^(\\d*[a-zA-Z]*)*((\\d+[a-zA-Z]+)|([a-zA-Z]+\\d+))(\\d*[a-zA-Z]*)*|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
+        } else if (!RegexUtils.isMatch("^(?=.{6,16}$)[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
             ToastUtils.showShort("密码为6-16为字符、英文和数字");
         } else return true;
         return false;
