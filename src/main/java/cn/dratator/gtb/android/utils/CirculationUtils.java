@@ -2,6 +2,8 @@ package cn.dratator.gtb.android.utils;
 
 import cn.dratator.gtb.android.MyApplication;
 
+import android.os.SystemClock;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -39,24 +41,24 @@ public class CirculationUtils {
     }
 
     /**
-     * Removing the task only stops the next repetition; a run that is already posted still
-     * executes once.
+     * Removing the task also cancels its repetitions that are already posted.
      */
     public void stop(Runnable runnable) {
         runnables.remove(runnable);
+        MyApplication.handler.removeCallbacksAndMessages(runnable);
     }
 
     private void circulation(final Runnable runnable) {
         // Each step checks that the task is still registered before scheduling the next run, which
         // is what lets stop() end the loop.
         if (runnables.contains(runnable)) {
-            MyApplication.handler.postDelayed(new Runnable() {
+            MyApplication.handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     runnable.run();
                     circulation(runnable);
                 }
-            }, 3000);
+            }, runnable, SystemClock.uptimeMillis() + 3000);
         }
     }
 }
