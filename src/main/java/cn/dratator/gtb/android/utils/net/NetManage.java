@@ -323,11 +323,16 @@ public class NetManage {
             tlContext = SSLContext.getInstance("TLS");
 
             InputStream ca = MyApplication.getContext().getAssets().open("srca.cer");
-            //CertificateFactory可生成 X.509 PublicKey、证书对象和证书撤销列表 (CRL)
-            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            Certificate c;
+            try {
+                //CertificateFactory可生成 X.509 PublicKey、证书对象和证书撤销列表 (CRL)
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
-            //用于生成证书对象
-            Certificate c = certificateFactory.generateCertificate(ca);
+                //用于生成证书对象
+                c = certificateFactory.generateCertificate(ca);
+            } finally {
+                ca.close();
+            }
 
             //KeyStore可用于保存安全证书（Certificates）
             KeyStore trusedKeyStore = KeyStore.getInstance("PKCS12");
