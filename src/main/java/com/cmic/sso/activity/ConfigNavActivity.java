@@ -63,11 +63,10 @@ public class ConfigNavActivity extends BaseActivity<ActivityConfigNavBinding> {
         // 导航栏背景色
         String navColor = SpUtils.getString("NAVCOLOR", "0086d0");
         getBinding().layoutNavBg.getEditText().setHint(navColor);
-        // Preview uses 0x86d0 as fallback, an int with no alpha byte, unlike the hex string hint
-        // "0086d0".
-        getBinding().ivBack1.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0x86d0));
-        getBinding().ivBack2.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0x86d0));
-        getBinding().ivBack3.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0x86d0));
+        // The hint holds the stored colour; an unparsable one falls back to opaque 0086d0.
+        getBinding().ivBack1.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0xFF0086d0));
+        getBinding().ivBack2.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0xFF0086d0));
+        getBinding().ivBack3.setBackgroundColor(Utils.getColorOrDefault(getBinding().layoutNavBg.getEditText(), 0xFF0086d0));
 
         // 导航栏文字
         String title = SpUtils.getString("NAVTEXT", "登录");
