@@ -18,6 +18,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -426,21 +427,21 @@ public class TitleBar extends RelativeLayout {
         if (size == 0) {
             return;
         }
-        mTvLeft.setTextSize(size);
+        mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     public void setRightTextSize(@Dimension float size) {
         if (size == 0) {
             return;
         }
-        mTvRight.setTextSize(size);
+        mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     public void setCenterTextSize(@Dimension float size) {
         if (size == 0) {
             return;
         }
-        mTvCenter.setTextSize(size);
+        mTvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     /**
