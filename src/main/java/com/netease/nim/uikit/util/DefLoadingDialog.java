@@ -28,6 +28,7 @@ public class DefLoadingDialog extends Dialog {
     private AnimationDrawable loadBg;
     private LinearLayout load_bg ;
     private TextView tv_count;
+    private final Handler hideHandler = new Handler();
 
     public DefLoadingDialog(Context context) {
         super(context, R.style.loading_dialog);
@@ -50,6 +51,7 @@ public class DefLoadingDialog extends Dialog {
     }
 
     public void show(final String tip){
+        hideHandler.removeCallbacksAndMessages(null);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.VISIBLE);
         iv_warn.setVisibility(View.GONE);
@@ -95,7 +97,7 @@ public class DefLoadingDialog extends Dialog {
         show();
         if(delayTime>0){
             // 创建Handler,目前处于UI主线程中
-            Handler handler = new Handler();
+            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
             handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
@@ -125,7 +127,7 @@ public class DefLoadingDialog extends Dialog {
         show();
         if(delayTime>0){
             // 创建Handler,目前处于UI主线程中
-            Handler handler = new Handler();
+            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
             handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
@@ -154,7 +156,7 @@ public class DefLoadingDialog extends Dialog {
         show();
         if(delayTime>0){
             // 创建Handler,目前处于UI主线程中
-            Handler handler = new Handler();
+            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
             handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
@@ -182,7 +184,7 @@ public class DefLoadingDialog extends Dialog {
         show();
         if(delayTime>0){
             // 创建Handler,目前处于UI主线程中
-            Handler handler = new Handler();
+            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
             handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
@@ -216,7 +218,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(hideTime>0){
-            Handler handler = new Handler();
+            Handler handler = hideHandler;
             handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     if(isShowing()){
@@ -251,6 +253,8 @@ public class DefLoadingDialog extends Dialog {
             @Override
             public void run() {
                 dismiss();
+                load_bg.setVisibility(View.VISIBLE);
+                tv_count.setVisibility(View.GONE);
             }
         },time*1000);
     }
