@@ -177,7 +177,8 @@ public class Tool {
         ClipboardManager cm = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         // Clipboard text is trimmed before return.
-        return cm.getText().toString().trim();
+        CharSequence text = cm.getText();
+        return text == null ? "" : text.toString().trim();
     }
 
 
@@ -256,9 +257,9 @@ public class Tool {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // URLEncoder turns every special character into a %XX escape, so any change shows up as a
-        // '%'.
-        if(bodyencode.contains("%")){
+        // URLEncoder turns a space into '+' and every other special character into a %XX escape,
+        // so any change shows up as a '%' or '+'.
+        if(bodyencode.contains("%") || bodyencode.contains("+")){
             return bodyencode;
         }
         ;
