@@ -60,7 +60,7 @@ public class BaseActivity extends Activity {
 		OPEN.add(this);
 		Intent intent = getIntent();
 		String proxy = intent.getStringExtra(EXTRA_PROXY);
-		if (intent.hasExtra(EXTRA_ORDER)) {
+		if (savedInstanceState == null && intent.hasExtra(EXTRA_ORDER)) {
 			startPayment(intent);
 		}
 		payInfoKey = currentKey;
