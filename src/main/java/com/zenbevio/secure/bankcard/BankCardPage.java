@@ -788,6 +788,13 @@ public class BankCardPage
   public void onDestroy()
   {
     PayUtils2.dismissSafely(this.currentDialog);
+    PayUtils2.dismissSafely(this.errorDialog);
+    this.smsTimeCount.setTimeTickListener(null);
+    if (this.queryTask != null)
+    {
+      this.queryTask.cancel(true);
+      this.queryTask = null;
+    }
   }
   
   @Override
@@ -861,6 +868,9 @@ public class BankCardPage
       if (smsCode.length() <= 0) {
         return;
       }
+      if (!validateInput()) {
+        return;
+      }
       submit(smsCode, com.zenbevio.secure.config.res.StringIds.payingMessage);
       return;
     }
@@ -879,7 +889,7 @@ public class BankCardPage
       // The name and ID help icons show the same dialog, with the service phone number formatted
       // into the hint.
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.servicePhoneHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.servicePhoneHint, signCardMode == null ? "" : signCardMode.service_phone), null,
         new CallServiceListener(this));
       this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.helpTitle);
       return;
@@ -920,7 +930,7 @@ public class BankCardPage
     {
       PayUtils2.dismissSafely(this.currentDialog);
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.validDateHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.validDateHint, signCardMode == null ? "" : signCardMode.service_phone), null,
         new CreditTimeListener(this), PayUtils2.loadAssetDrawable(this.activity, "ll_credit_time"));
       this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.validDateTitle);
       return;
@@ -929,7 +939,7 @@ public class BankCardPage
     {
       PayUtils2.dismissSafely(this.currentDialog);
       this.currentDialog = MessageDialog.show(this.activity,
-        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.cvvHint, signCardMode.service_phone), null,
+        String.format(Locale.getDefault(), com.zenbevio.secure.config.res.StringIds.cvvHint, signCardMode == null ? "" : signCardMode.service_phone), null,
         new CvvHelpListener(this), PayUtils2.loadAssetDrawable(this.activity, "ll_credit_cvv2"));
       this.currentDialog.title(com.zenbevio.secure.config.res.StringIds.cvvTitle);
     }

@@ -291,6 +291,12 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 		isVisible = false;
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		smsCountdown.setTimeTickListener(null);
+	}
+
 	private boolean isUserNameValid() {
 		if (userIdRow.getVisibility() == View.VISIBLE) {
 			String userName = userNameEdit.toStringWithoutBlank();

@@ -165,6 +165,7 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 		// Stops the SMS countdown if it is still running.
 		if (!smsTimer.isFinish())
 			smsTimer.finish();
+		smsTimer.setTimeTickListener(null);
 	}
 
 	@Override
