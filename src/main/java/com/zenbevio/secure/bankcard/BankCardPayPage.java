@@ -525,7 +525,7 @@ public class BankCardPayPage extends BasePayPage implements View.OnClickListener
 	}
 
 	private boolean isAddParamSet(int index) {
-		if (basicInfo.mAddParams == null) {
+		if (basicInfo.mAddParams == null || selectedBank == null) {
 			return false;
 		}
 		// The per-card parameter string is looked up by the key that the selected bank supplies.

@@ -2,6 +2,8 @@ package com.zenbevio.secure.bankcard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.SpannableStringBuilder;
+
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.BasicInfo;
 import com.zenbevio.secure.model.PayInfo;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /** The router's choice for an order with an agreement number, once the init call has answered. */
@@ -43,5 +46,13 @@ public class PayRouterPageTest {
         assertEquals(2, delivered.size());
         assertEquals("1007", delivered.get(0).ret_code);
         assertEquals("1011", delivered.get(1).ret_code);
+    }
+
+    @Test
+    public void aPhoneNumberTypedBeforeTheCardNumberKeepsThePayFormOpen() {
+        BankCardPayPage form = new BankCardPayPage();
+        form.basicInfo = new BasicInfo();
+        form.basicInfo.mAddParams = new HashMap();
+        form.onTextChanged(new SpannableStringBuilder("138 0013 8000"));
     }
 }
