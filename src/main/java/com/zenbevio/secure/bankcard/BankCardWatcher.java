@@ -38,7 +38,7 @@ class BankCardWatcher extends TextWatcherAdapter {
         this.owner.phoneEdit.addTextChangedListener(this);
 
         // Thirteen characters marks a complete entry.
-        String text = editable.toString();
+        String text = this.owner.phoneEdit.getText().toString();
         if (!PayUtils2.isNullOrEmpty(text) && text.length() == 13) {
             // Help flag 5 sends focus to CVV, otherwise flag 1 sends it to name, and with neither
             // flag it goes to the SMS field.

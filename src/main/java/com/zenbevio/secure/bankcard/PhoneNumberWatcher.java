@@ -50,7 +50,8 @@ class PhoneNumberWatcher extends TextWatcherAdapter {
         this.cardInputPage.cardNumberEdit.addTextChangedListener(this);
 
         // Thirteen characters counts as a complete entry.
-        if (!PayUtils2.isNullOrEmpty(editable.toString()) && editable.length() == 13) {
+        String formatted = this.cardInputPage.cardNumberEdit.getText().toString();
+        if (!PayUtils2.isNullOrEmpty(formatted) && formatted.length() == 13) {
             FocusUtil.requestFocus(this.cardInputPage.smsEdit);
         }
 
