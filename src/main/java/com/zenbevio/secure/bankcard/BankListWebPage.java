@@ -178,8 +178,8 @@ public class BankListWebPage extends BasePayPage {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Any URL containing "tel" goes to the dialer, not just tel: links.
-            if (url.contains("tel")) {
+            // Only tel: links go to the dialer.
+            if (url.startsWith("tel:")) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 launch(dialIntent);
                 return true;
