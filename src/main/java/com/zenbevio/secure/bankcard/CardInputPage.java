@@ -172,6 +172,9 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	 public void onDestroy() {
 		// Closes the page dialog if one is set.
 		PayUtils2.dismissSafely(this.dialog);
+		if (this.smsTimer != null) {
+			this.smsTimer.setTimeTickListener(null);
+		}
 	 }
 
 	 @Override
