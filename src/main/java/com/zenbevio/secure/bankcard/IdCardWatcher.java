@@ -32,7 +32,7 @@ class IdCardWatcher extends TextWatcherAdapter {
         // "1234".
         if (!PayUtils2.isNullOrEmpty(cardEvent.text) && cardEvent.text.contains("x") && cardEvent.text.length() < 18) {
             this.owner.idNoEdit.setText(cardEvent.text.replaceAll("x", ""));
-            this.owner.idNoEdit.setSelection(cardEvent.text.length() - 1);
+            this.owner.idNoEdit.setSelection(cardEvent.text.replaceAll("x", "").length());
         }
         // At the full 18 characters, an uppercase X is turned into a lowercase x and the cursor is
         // kept at its earlier offset.
