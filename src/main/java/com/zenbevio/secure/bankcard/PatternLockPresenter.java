@@ -131,6 +131,7 @@ public class PatternLockPresenter extends BasePayPage  implements View.OnClickLi
                 return;
             }
             boolean boo = false;
+            if (bankCards != null)
             for (BankCard bankcard:bankCards) {
             	if(selectedCard.agreementno.equals(bankcard.agreementno)){
             		boo=true;
