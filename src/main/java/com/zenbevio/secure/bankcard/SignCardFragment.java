@@ -433,6 +433,13 @@ public class SignCardFragment extends BasePayPage implements OnClickListener{
 			} else {
 				submitButton.setEnabled(false);
 			}
+		} else if (cvvLayout.getVisibility() == View.GONE
+				&& expiryLayout.getVisibility() == View.VISIBLE) {
+			if (ValidatorUtil.isValidPhone(phone) && !PayUtils2.isNullOrEmpty(validity)) {
+				submitButton.setEnabled(true);
+			} else {
+				submitButton.setEnabled(false);
+			}
 		}
 	}
 
