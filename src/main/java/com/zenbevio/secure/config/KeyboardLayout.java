@@ -16,6 +16,7 @@ import android.support.annotation.NonNull;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         label.setLayoutParams(goodsLabelParams);
         label.setMaxLines(2);
         label.setTextColor(PayUtils2.getColorByName(context, "ll_priceinfo_goods_textcolor"));
-        label.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         label.setId(RES_ID.goodsName);
 
         //价格
@@ -215,7 +216,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         priceLabel.setLayoutParams(priceLabelParams);
         priceLabel.setGravity(Gravity.CENTER);
         priceLabel.setTextColor(PayUtils2.getColorByName(context, "ll_priceinfo_price_textcolor"));
-        priceLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        priceLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         priceLabel.getPaint().setFakeBoldText(true);
         // The symbol view has fixed text from StringIds. The actual figure goes in the separate
         // priceAmount view, so the symbol never has to be rebuilt.
@@ -230,7 +231,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         priceAmount.setLayoutParams(priceAmountParams);
         priceAmount.setGravity(Gravity.CENTER);
         priceAmount.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        priceAmount.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        priceAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         priceAmount.getPaint().setFakeBoldText(true);
         // No text is set here, so the amount stays empty until the view with id priceAmount is
         // filled.
@@ -260,7 +261,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         label.setLayoutParams(installmentTextParams);
         label.setMaxLines(2);
         label.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        label.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         label.setId(RES_ID.installmentText);
         // This label starts with fixed text. Anything that needs other wording has to set it
         // through the id installmentText.
@@ -273,7 +274,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         priceLabel.setLayoutParams(noteParams);
         priceLabel.setGravity(Gravity.CENTER_VERTICAL);
         priceLabel.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        priceLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        priceLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         // The note view gets no text of its own, so it takes no width until it is filled through
         // installmentNote.
         priceLabel.setId(RES_ID.installmentNote);
@@ -384,7 +385,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         supportBankTextParams.weight = 1;
         supportBankText.setLayoutParams(supportBankTextParams);
         supportBankText.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        supportBankText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        supportBankText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         supportBankText.setText(com.zenbevio.secure.config.res.StringIds.supportBankLabel);
         supportBankText.setBackgroundDrawable(null);
         supportBankText.setId(RES_ID.supportBankLabelView);
@@ -394,7 +395,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         LinearLayout.LayoutParams supportBankNumberViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         supportBankNumberView.setLayoutParams(supportBankNumberViewParams);
         supportBankNumberView.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
-        supportBankNumberView.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        supportBankNumberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         supportBankNumberView.setText(com.zenbevio.secure.config.res.StringIds.supportBankName);
         supportBankNumberView.setBackgroundDrawable(null);
         supportBankNumberView.setId(RES_ID.supportBankNumber);
@@ -460,7 +461,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         bankCardStateText.setLayoutParams(bankCardStateTextParams);
         bankCardStateText.setBackgroundDrawable(null);
         bankCardStateText.setTextColor(Color.parseColor("#666666"));
-        bankCardStateText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.smallTextSize));
+        bankCardStateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.smallTextSize));
         bankCardStateText.setId(RES_ID.bankCardStateText);
 
         BankCardStateImageView bankCardStateImage = new BankCardStateImageView(context);
@@ -505,7 +506,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         chooseBankInput.setBackgroundDrawable(null);
         chooseBankInput.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         chooseBankInput.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
-        chooseBankInput.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        chooseBankInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         chooseBankInput.setText(com.zenbevio.secure.config.res.StringIds.chooseBankText);
         chooseBankInput.setId(RES_ID.chooseBankText);
 
@@ -558,7 +559,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         bankTipText.setLayoutParams(bankTipTextParams);
         bankTipText.setBackgroundDrawable(null);
         bankTipText.setTextColor(Color.parseColor("#ff8400"));
-        bankTipText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        bankTipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         bankTipText.setId(RES_ID.userInfoTip);
         // Hidden until its text is needed, so an empty tip takes no vertical space.
         bankTipText.setVisibility(GONE);
@@ -596,7 +597,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // Text colors come from createButtonTextColors, the same helper the captcha button uses,
         // so both buttons look the same.
         submitButton.setTextColor(PayUtils2.createButtonTextColors(context));
-        submitButton.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.buttonTextSize));
+        submitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.buttonTextSize));
         submitButton.setText(com.zenbevio.secure.config.res.StringIds.submitText);
         submitButton.setId(RES_ID.submitButton);
 
@@ -657,7 +658,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         certTypeLabel.setGravity(Gravity.CENTER_VERTICAL);
         certTypeLabel.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         certTypeLabel.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        certTypeLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        certTypeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         certTypeLabel.setText(com.zenbevio.secure.config.res.StringIds.certTypeLabel);
 
         //certTypeText
@@ -667,7 +668,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         certTypeText.setLayoutParams(certTypeTextParams);
         certTypeText.setGravity(Gravity.CENTER_VERTICAL);
         certTypeText.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        certTypeText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        certTypeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         // The text shows the idLabel string, the same string that the ID number row uses for its
         // label.
         certTypeText.setText(com.zenbevio.secure.config.res.StringIds.idLabel);
@@ -824,7 +825,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         validTimeText.setGravity(Gravity.CENTER_VERTICAL);
         validTimeText.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
         validTimeText.setBackgroundDrawable(null);
-        validTimeText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        validTimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         validTimeText.setId(RES_ID.validTimeText);
 
         //image
@@ -979,7 +980,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         // Starts disabled, and nothing in this class enables it.
         captchaButton.setEnabled(false);
         captchaButton.setTextColor(PayUtils2.createButtonTextColors(context));
-        captchaButton.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        captchaButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
         captchaButton.setText(com.zenbevio.secure.config.res.StringIds.captchaButtonText);
         captchaButton.setId(RES_ID.captchaButton);
         // Zero padding gives the button text the whole 88 dp width.
@@ -1015,7 +1016,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         helpText.setLayoutParams(helpTextParams);
         helpText.setBackgroundDrawable(null);
         helpText.setTextColor(Color.parseColor("#666666"));
-        helpText.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.helpTextSize));
+        helpText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.helpTextSize));
         helpText.setId(RES_ID.helpLabelView);
 
         //help label
@@ -1028,7 +1029,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         helpLabel.setLayoutParams(helpLabelParams);
         helpLabel.setBackgroundDrawable(null);
         helpLabel.setTextColor(PayUtils2.getColorByName(context, "ll_stand_blue_color"));
-        helpLabel.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.helpTextSize));
+        helpLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.helpTextSize));
         helpLabel.setText(com.zenbevio.secure.config.res.StringIds.helpText);
         helpLabel.setGravity(Gravity.RIGHT);
         helpLabel.setId(RES_ID.helpText);
@@ -1049,7 +1050,7 @@ public class KeyboardLayout extends KeyboardBaseLayout {
         label.setGravity(Gravity.CENTER_VERTICAL);
         label.setPadding(PayUtils2.getPortraitDimenPx(context, res.DimenRes.contentPadding), 0, 0, 0);
         label.setTextColor(Color.parseColor(res.ColorRes.defaultTextColor));
-        label.setTextSize(PayUtils2.dpToPx(context, res.DimenRes.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, PayUtils2.dpToPx(context, res.DimenRes.textSize));
 
         return label;
     }
