@@ -308,7 +308,7 @@ public class PayRequestSender {
 			// 返回值
 			JSONObject returnStr = null;
 			// 公钥失效时刷新公钥并重新发起交易
-			while (isKeyInvalid(retCode)) {
+			if (isKeyInvalid(retCode)) {
 				if (req != null && req.isStandardSdk()) {
 					try {
 						returnStr = new JSONObject(
@@ -333,7 +333,7 @@ public class PayRequestSender {
 						// 重新发起交易
 						retString = post(urlString, buildEncryptedParams(context, reqParams, returnStr));
 						resultData = parseResponse(retString);
-						retCode = resultData.optString("ret_code");
+						retCode = resultData != null ? resultData.optString("ret_code") : null;
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
