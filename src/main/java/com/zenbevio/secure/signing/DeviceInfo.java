@@ -140,7 +140,10 @@ public class DeviceInfo {
 		String uid = (PayUtils2.isNullOrEmpty (deviceId) ? "" : deviceId) +
 				(PayUtils2.isNullOrEmpty (imsi) ? "" : imsi);
 		if (PayUtils2.isNullOrEmpty (uid)) {
-			uid = this.wifiManager.getConnectionInfo ().getMacAddress ();
+			uid = getWifiMacAddress ();
+			if (uid == null) {
+				uid = "";
+			}
 		}
 		UUID deviceUid = new UUID (uid.hashCode (), ((long) uid.hashCode ()) << 32 | uid.hashCode ());
 		return deviceUid.toString ();
