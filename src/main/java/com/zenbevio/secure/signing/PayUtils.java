@@ -73,7 +73,7 @@ public class PayUtils {
             }
         }
         return url.substring(0,
-                url.length() - trimLength);
+                url.length() - Math.min(trimLength, url.length()));
     }
 
     /**
