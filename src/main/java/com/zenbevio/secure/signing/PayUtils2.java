@@ -346,11 +346,20 @@ public class PayUtils2 {
         if (configProperties == null) {
             configProperties = new Properties();
             AssetManager am = context.getAssets();
+            InputStream stream = null;
             try {
-                InputStream stream = am.open("CustomConfig.properties");
+                stream = am.open("CustomConfig.properties");
                 configProperties.load(stream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -478,7 +487,7 @@ public class PayUtils2 {
      */
     public static String maskLeadingCharacter(String name) {
         if (isNullOrEmpty(name)) return "";
-        if (name.length() < 1) return "";
+        if (name.trim().length() < 1) return "";
         // Trims first, then replaces the first remaining character with a single '*': " Wang"
         // becomes "*ang".
         return "*" + name.trim().substring(1);
@@ -707,8 +716,8 @@ public class PayUtils2 {
 
                 // Entries are matched in the order they were added, with the empty set last as the
                 // fallback for disabled buttons.
-                btnDrawable.addState(new int[]{android.R.attr.state_enabled}, enabledBtn);
                 btnDrawable.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, pressedBtn);
+                btnDrawable.addState(new int[]{android.R.attr.state_enabled}, enabledBtn);
 
                 btnDrawable.addState(new int[]{}, disabledBtn);
 
