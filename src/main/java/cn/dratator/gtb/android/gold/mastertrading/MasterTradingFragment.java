@@ -40,7 +40,7 @@ public class MasterTradingFragment extends MVPBaseFragment<MasterTradingPresente
     }
 
     @Override
-    protected void initBinding(ViewDataBinding ObjViewBinding) {
+    protected void initBinding(ViewDataBinding dataBinding) {
         // getArguments() may be null when no bundle was passed; the catch leaves index null and
         // the first tab stays selected.
         try {
@@ -49,7 +49,7 @@ public class MasterTradingFragment extends MVPBaseFragment<MasterTradingPresente
             e.printStackTrace();
         }
 
-        binding = (FragmentMasterTradingBinding) ObjViewBinding;
+        binding = (FragmentMasterTradingBinding) dataBinding;
 
         fragments.add(new TodayRecommendFragment());
         fragments.add(new GeniusListFragment());

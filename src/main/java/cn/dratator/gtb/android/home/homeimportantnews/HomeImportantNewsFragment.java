@@ -184,7 +184,7 @@ public class HomeImportantNewsFragment extends BaseRefreshFragment<HomeImportant
     @Override
     public void onItemClick(View v, int position) {
         BaiduUtils.onEvent("Home-information", "首页-资讯详情");
-        HomeImportantNewBean bean = (HomeImportantNewBean) getDatas().get(position);
+        HomeImportantNewBean bean = getDatas().get(position);
         if (TextUtils.equals(type, "0")) {
             // The two branches use different URL templates with different placeholders ("id"
             // versus "idValue").

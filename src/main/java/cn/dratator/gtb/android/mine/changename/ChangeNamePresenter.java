@@ -25,11 +25,11 @@ public class ChangeNamePresenter extends BasePresenterImpl<ChangeNameContract.Vi
                 }
             }
 
-            // A server error code only raises a toast with the code; the view is not told, and the
-            // activity stays open.
+            // A server error code only raises a toast with the server's message; the view is not
+            // told, and the activity stays open.
             @Override
-            public void onFailureCode(String s, String code) {
-                ToastUtils.showShort(code);
+            public void onFailureCode(String code, String errMsg) {
+                ToastUtils.showShort(errMsg);
             }
 
             // Transport failures go to changeNameFailed, which shows the generic failure toast.

@@ -24,7 +24,7 @@ public class ChooseWithdrawalCardPresenter extends BasePresenterImpl<ChooseWithd
 
             // Errors are ignored, so the screen keeps its last labels and flags.
             @Override
-            public void onFailureCode(String s, String code) {
+            public void onFailureCode(String code, String errMsg) {
 
             }
 

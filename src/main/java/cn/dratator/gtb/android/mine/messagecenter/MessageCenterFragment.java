@@ -79,7 +79,7 @@ public class MessageCenterFragment extends BaseRefreshFragment<MessageCenterBean
     public void onItemClick(View view, int position) {
         BaiduUtils.onEvent("MessageCenter_View", "消息中心_查看详情");
         // The position indexes the list loaded by the base class.
-        MessageCenterBean bean = (MessageCenterBean) getDatas().get(position);
+        MessageCenterBean bean = getDatas().get(position);
         MessageBean message = new MessageBean();
         message.type = bean.type;
         message.url = bean.url;

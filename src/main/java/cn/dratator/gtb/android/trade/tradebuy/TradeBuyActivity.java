@@ -470,10 +470,10 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
 
                     setHaveTicketUI();
                     try {
-                        Float number_adjust = getInputPrice();
+                        Float inputPrice = getInputPrice();
                         String amounts = buyBinding.changeAmount.getText();
                         Float amount = Float.valueOf(amounts);
-                        Float zongjia = number_adjust * amount;
+                        Float zongjia = inputPrice * amount;
                         buyBinding.textviewTotalHua.setVisibility(View.VISIBLE);
                         // Margin is price × amount / level. For example, 10.00 × 100 / 8 = 125.
                         // The struck-through total is that margin plus the service fee, which the
@@ -543,10 +543,10 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                         }
                         if (ticketDetail != null) {
                             try {
-                                Float number_adjusts = getInputPrice();
+                                Float inputPrice = getInputPrice();
                                 String amountss = buyBinding.changeAmount.getText();
                                 Float amounts1 = Float.valueOf(amountss);
-                                Float zongjias = number_adjusts * amounts1;
+                                Float zongjias = inputPrice * amounts1;
                                 AppLog.log("changeLeverUI textviewTotalHua " + level);
                                 buyBinding.textviewTotalHua.setVisibility(View.VISIBLE);
                                 // The division here is done in Float, unlike the Double path
@@ -600,11 +600,11 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                         marketQuotation = new MarketQuotationBean();
                         // This reads from goldStockList, not from the adapter. Both refer to the
                         // same list only after setBuySells.
-                        HttpGoldStockBean.ListBean timeship_goldstockfragment = (HttpGoldStockBean.ListBean) goldStockList.get(position);
-                        AppLog.log("timeList " + timeship_goldstockfragment.toString());
-                        marketQuotation.stockName = timeship_goldstockfragment.getSharesName();
-                        marketQuotation.stockCode = timeship_goldstockfragment.getSharesCode();
-                        marketQuotation.showStockCode = timeship_goldstockfragment.getOrigin();
+                        HttpGoldStockBean.ListBean goldStock = goldStockList.get(position);
+                        AppLog.log("timeList " + goldStock.toString());
+                        marketQuotation.stockName = goldStock.getSharesName();
+                        marketQuotation.stockCode = goldStock.getSharesCode();
+                        marketQuotation.showStockCode = goldStock.getOrigin();
                         //初始化
                         showAdjustFlag = false;
                         // These steps reset the state for the new stock: initEditPrice is raised
@@ -780,10 +780,10 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                                     buyBinding.changePrice.setVisibility(View.VISIBLE);
                                     buyBinding.textviewPrice.setVisibility(View.GONE);
                                     try {
-                                        Float number_adjust = getInputPrice();
+                                        Float inputPrice = getInputPrice();
                                         String amounts = buyBinding.changeAmount.getText();
                                         Float amount = Float.valueOf(amounts);
-                                        Double zongjia = (double) (number_adjust * amount);
+                                        Double zongjia = (double) (inputPrice * amount);
                                         // The market value is rounded to whole yuan. For example,
                                         // 10.05 × 100 = 1005.0 gives 1005. The product is computed
                                         // in Float before widening, so small float error carries
@@ -809,10 +809,10 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                                         } else {
                                             buyBinding.textviewPrice.setText("最新市价");
                                         }
-                                        Float number_adjust = getInputPrice();
+                                        Float inputPrice = getInputPrice();
                                         String amounts = buyBinding.changeAmount.getText();
                                         Float amount = Float.valueOf(amounts);
-                                        Double zongjia = (double) (number_adjust * amount);
+                                        Double zongjia = (double) (inputPrice * amount);
                                         marketValue = Math.round(zongjia);
                                         buyBinding.textviewSZ.setText("市值" + marketValue + "元");
                                     } catch (Exception e) {
@@ -842,8 +842,8 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
                             }
                             try {
                                 if (!TextUtils.isEmpty(buyBinding.changeAmount.getText())) {
-                                    Float number_adjust = getInputPrice();
-                                    Double zongjia = (double) (number_adjust * Float.valueOf(buyBinding.changeAmount.getText()));
+                                    Float inputPrice = getInputPrice();
+                                    Double zongjia = (double) (inputPrice * Float.valueOf(buyBinding.changeAmount.getText()));
                                     if (ticketDetail != null) {
                                         try {
                                             AppLog.log("changeLeverUI textviewTotalHua " + level);

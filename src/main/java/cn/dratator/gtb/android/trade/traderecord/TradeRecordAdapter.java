@@ -200,9 +200,9 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
                 try {
                     TradeLimitDialog dialog = new TradeLimitDialog(viewContext);
                     TradeHistoryDataBean bean = getDataSource().get(position);
-                    String xiaoshu = getZSX(bean);
+                    String formula = getZSX(bean);
                     dialog.level = Integer.parseInt(bean.lever);
-                    dialog.setFormula(xiaoshu);
+                    dialog.setFormula(formula);
                     dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -350,8 +350,8 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
 
         }
 
-        public void setFormula(String fromula0) {
-            formula = fromula0;
+        public void setFormula(String formula) {
+            this.formula = formula;
             try {
                 if (binding != null) {
                     binding.textviewFormula.setText(formula);
