@@ -159,8 +159,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         // Falls back to the literal "versionName" when the package lookup fails.
-        final String versionName = packageInfo != null ? packageInfo.versionName : defaultStr;
-        return versionName;
+        return packageInfo != null ? packageInfo.versionName : defaultStr;
     }
 
     public static int getAppVersionCode() {
@@ -174,8 +173,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         // Returns -1 when the package lookup fails.
-        final int versionCode = packageInfo != null ? packageInfo.versionCode : -1;
-        return versionCode;
+        return packageInfo != null ? packageInfo.versionCode : -1;
     }
 
     public static String getAppPackageName() {
@@ -189,8 +187,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final String s = packageInfo != null ? packageInfo.packageName : defaultStr;
-        return s;
+        return packageInfo != null ? packageInfo.packageName : defaultStr;
     }
 
     public static void queryFilterAppInfo(Activity activity) {

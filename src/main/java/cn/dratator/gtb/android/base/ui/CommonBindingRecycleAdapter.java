@@ -42,8 +42,7 @@ public class CommonBindingRecycleAdapter<T> extends BaseRecycleViewAdapter<T, Co
     public CommonBindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewContext).inflate(layoutId, parent, false);
-        CommonBindingViewHolder holder = new CommonBindingViewHolder(view);
-        return holder;
+        return new CommonBindingViewHolder(view);
     }
 
     @Override

@@ -23,7 +23,6 @@ import cn.dratator.gtb.android.utils.ReportUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -119,7 +118,7 @@ public class GoldInfoStockAdapter extends CommonBindingRecycleAdapter<MarketQuot
                 // Serializable under "BEAN".
                 if (UserManager.isLoginAndJump()) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("BEAN", (Serializable) getDataSource().get(position));
+                    bundle.putSerializable("BEAN", getDataSource().get(position));
                     ActivityUtils.startActivity(bundle, TradeBuyActivity.class);
                 }
                 break;

@@ -84,8 +84,7 @@ public class SettingMySubFragment extends BaseRefreshFragment<MasterTradingRecom
 
     @Override
     protected View createTopView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_top_setting_my_subscription, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.view_top_setting_my_subscription, null);
     }
 
     @Override

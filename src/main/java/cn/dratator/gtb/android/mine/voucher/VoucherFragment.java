@@ -25,7 +25,6 @@ import cn.dratator.gtb.android.utils.BaiduUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +155,7 @@ public class VoucherFragment extends BaseRefreshFragment<VoucherBean> implements
       Bundle bundle = new Bundle();
       // Assumes VoucherBean is Serializable; the chosen voucher is handed to the buy screen under
       // "BEAN".
-      bundle.putSerializable("BEAN", (Serializable) getDatas().get(position));
+      bundle.putSerializable("BEAN", getDatas().get(position));
       ActivityUtils.startActivity(bundle, TradeBuyActivity.class);
     }
   }

@@ -3634,8 +3634,7 @@ public class TradeBuyActivity extends MVPBaseActivity<TradeBuyPresenter> impleme
         Keyframe k6 = Keyframe.ofFloat(0.90f, spacing);
         Keyframe k7 = Keyframe.ofFloat(1f, 0f);
         PropertyValuesHolder pvhTranslateX = PropertyValuesHolder.ofKeyframe(View.TRANSLATION_X, k0, k1, k2, k3, k4, k5, k6, k7);
-        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view, pvhTranslateX).setDuration(500);
-        return anim;
+        return ObjectAnimator.ofPropertyValuesHolder(view, pvhTranslateX).setDuration(500);
     }
 
     //检查首次充值

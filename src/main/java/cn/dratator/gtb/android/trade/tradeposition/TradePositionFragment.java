@@ -443,7 +443,6 @@ public class TradePositionFragment extends BaseRefreshFragment<TradeHoldDataBean
     }
 
     private String getLevelStr(int level) {
-        String levelStr = UserManager.getLevelStr(level);
-        return levelStr;
+        return UserManager.getLevelStr(level);
     }
 }

@@ -273,8 +273,7 @@ public class TradeRecordAdapter extends CommonBindingRecycleAdapter<TradeHistory
     private double getFloatSSWR(Double d) {
         try {
             BigDecimal b = new BigDecimal(d);
-            double f1 = b.setScale(2, RoundingMode.HALF_UP).doubleValue();
-            return f1;
+            return b.setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
             return Math.ceil(d);
