@@ -111,8 +111,8 @@ public class GtbActivity extends MVPBaseActivity<GtbPresenter> implements GtbCon
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
             }
         });
         gtbBinding.wv.loadUrl(real_url);

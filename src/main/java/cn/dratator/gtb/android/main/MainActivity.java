@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.dratator.gtb.android.AppStatusConstant;
 import cn.dratator.gtb.android.AppStatusManager;
 import cn.dratator.gtb.android.MyApplication;
 import cn.dratator.gtb.android.R;
@@ -212,7 +213,7 @@ public class MainActivity extends MVPBaseActivity<MainPresenter> implements
     try {
       //保存pid
       UserManager.setPid(Process.myPid());
-      AppStatusManager.getInstance().setAppStatus(2);
+      AppStatusManager.getInstance().setAppStatus(AppStatusConstant.STATUS_NORMAL);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -144,13 +144,13 @@ public class ScoreMainActivity extends MVPBaseActivity {
         // hide, so each keeps its state.
         this.binding.radioGroupScore.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 try {
                     // The transaction only carries show and hide calls; a first-time add goes
                     // through addFragment and not through this transaction.
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();//主要是将原来的显示隐藏
 
-                    switch (i) {
+                    switch (checkedId) {
                         case R.id.radiobuttonMarket:
                         {
                             if(ScoreMainActivity.this.scoreMarketFragment == null){

@@ -173,8 +173,8 @@ public class UserManager {
                 }
 
                 @Override
-                public void onFailureCode(String s, String str) {
-                    AppLog.out("检查token已经失效 " + s + " " + str);
+                public void onFailureCode(String code, String errMsg) {
+                    AppLog.out("检查token已经失效 " + code + " " + errMsg);
                     isCheckToken = true;
                     // A rejected token ends the session as an explicit logout would.
                     logout();

@@ -62,9 +62,9 @@ public class RegisterFragment extends MVPBaseFragment<RegisterPresenter> impleme
         // 60000 ms total with 1000 ms ticks, so the button counts down from about 59s to 0.
         timer = new CountDownTimer(1000 * 60, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 canSendCode = false;
-                registerBinding.tvSendCode.setText((l / 1000) + "s后可重发");
+                registerBinding.tvSendCode.setText((millisUntilFinished / 1000) + "s后可重发");
                 registerBinding.tvSendCode.setTextColor(Color.parseColor("#9aa3ae"));
             }
 

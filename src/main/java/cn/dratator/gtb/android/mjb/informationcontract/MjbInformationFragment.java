@@ -77,9 +77,9 @@ public class MjbInformationFragment extends MVPBaseFragment<MjbInformationPresen
                     Bundle bundle = new Bundle();
                     bundle.putString("ID", plateBeans.get(i).getId() + "");
                     bundle.putString("TYPE", "1");
-                    HomeImportantNewsFragment homeNewModuleFragment = new HomeImportantNewsFragment();
-                    homeNewModuleFragment.setArguments(bundle);
-                    fragments.add(homeNewModuleFragment);
+                    HomeImportantNewsFragment recommendFragment = new HomeImportantNewsFragment();
+                    recommendFragment.setArguments(bundle);
+                    fragments.add(recommendFragment);
                     titles.add("推荐");
                 }
             }

@@ -23,7 +23,7 @@ public class LevelDetailAdapter extends CommonBindingRecycleAdapter<LevelDetailD
 
     @Override
     public void onBindViewHolder(@NonNull CommonBindingViewHolder holder, int position) {
-        LevelDetailDataBean bean = (LevelDetailDataBean) getDataSource().get(position);
+        LevelDetailDataBean bean = getDataSource().get(position);
         AdapterItemLevelDetailBinding binding = (AdapterItemLevelDetailBinding) holder.binding;
 
         try {

@@ -22,7 +22,7 @@ public class ScoreDetailAdapter extends CommonBindingRecycleAdapter<ScoreDetailD
 
     @Override
     public void onBindViewHolder(@NonNull CommonBindingViewHolder holder, int position) {
-        ScoreDetailDataBean bean = (ScoreDetailDataBean) getDataSource().get(position);
+        ScoreDetailDataBean bean = getDataSource().get(position);
         AdapterItemScoreDetailBinding binding = (AdapterItemScoreDetailBinding) holder.binding;
 
         // createTime and detail are shown exactly as received, with no parsing.
