@@ -166,12 +166,12 @@ public class BankCardPage
   }
   
   /**
-   * Visibility 0 is View.VISIBLE; the name text joins the bank name and the card type label with
+   * The name text joins the bank name and the card type label with
    * two spaces.
    */
   private void showBankItem(BankItem item)
   {
-    bankInfoLayout.setVisibility(0);
+    bankInfoLayout.setVisibility(View.VISIBLE);
     String cardTypeString = item.getCardTypeString();
     bankNameText.setText(item.bankname + "  " + cardTypeString);
   }
@@ -210,23 +210,23 @@ public class BankCardPage
       resetLayoutFlag = "0";
     }
     smsEdit.setText("");
-    bankInfoLayout.setVisibility(0);
+    bankInfoLayout.setVisibility(View.VISIBLE);
     // A cardType of "1" gets the debit label; every other value gets the credit label.
     String cardTypeLabel = cardType.equals("1") ? com.zenbevio.secure.config.res.StringIds.debitCardLabel : com.zenbevio.secure.config.res.StringIds.creditCardLabel;
     bankNameText.setText(bankName + "  " + cardTypeLabel);
-    inputLayout.setVisibility(0);
-    smsLayout.setVisibility(0);
+    inputLayout.setVisibility(View.VISIBLE);
+    smsLayout.setVisibility(View.VISIBLE);
     // && binds tighter than ||. The selector is hidden when idTypes is non-null with at most one
     // entry, or when the request presets id_no. A null idTypes with no preset ID still shows the
     // selector.
     if (idTypes != null && idTypes.size() <= 1 || !PayUtils2.isNullOrEmpty(payRequest.id_no))
     {
-      idTypeLayout.setVisibility(8);
+      idTypeLayout.setVisibility(View.GONE);
       idTypeText.setText(com.zenbevio.secure.config.res.StringIds.idCardLabel);
     }
     else
     {
-      idTypeLayout.setVisibility(0);
+      idTypeLayout.setVisibility(View.VISIBLE);
       idTypeText.setText(com.zenbevio.secure.config.res.StringIds.selectIdTypeLabel);
       ViewGroup.LayoutParams layoutParams = idTypeText.getLayoutParams();
       // The width comes from the dimension converted to pixels, plus a fixed 20 pixels.
@@ -236,33 +236,33 @@ public class BankCardPage
     // bank_para flags: index 1 account name, index 5 CVV2, index 6 validity date
     if (bankPara != null && bankPara.length() >= 2 && bankPara.charAt(1) == '1' || !PayUtils2.isNullOrEmpty(payRequest.acct_name))
     {
-      nameLayout.setVisibility(0);
+      nameLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      nameLayout.setVisibility(8);
+      nameLayout.setVisibility(View.GONE);
     }
     if (bankPara != null && bankPara.length() >= 6 && bankPara.charAt(5) == '1')
     {
-      cvvLayout.setVisibility(0);
+      cvvLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      cvvLayout.setVisibility(8);
+      cvvLayout.setVisibility(View.GONE);
     }
     if (bankPara != null && bankPara.length() >= 7 && bankPara.charAt(6) == '1')
     {
-      validDateLayout.setVisibility(0);
+      validDateLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      validDateLayout.setVisibility(8);
+      validDateLayout.setVisibility(View.GONE);
     }
     // acctName is refreshed only while the name row is visible; otherwise it keeps its previous
     // value for validateInput's mask comparison.
     if (payRequest != null)
     {
-      if (nameLayout.getVisibility() == 0)
+      if (nameLayout.getVisibility() == View.VISIBLE)
       {
         acctName = payRequest.acct_name;
         if (!PayUtils2.isNullOrEmpty(acctName))
@@ -310,27 +310,27 @@ public class BankCardPage
     Drawable drawable = PayUtils2.loadAssetDrawable(this.activity, "ll_help_hint");
     if (flags.charAt(0) == '1')
     {
-      cardHelpIcon.setVisibility(0);
+      cardHelpIcon.setVisibility(View.VISIBLE);
       cardHelpIcon.setImageDrawable(drawable);
     }
     if (flags.charAt(1) == '1')
     {
-      nameHelpIcon.setVisibility(0);
+      nameHelpIcon.setVisibility(View.VISIBLE);
       nameHelpIcon.setImageDrawable(drawable);
     }
     if (flags.charAt(3) == '1')
     {
-      idHelpIcon.setVisibility(0);
+      idHelpIcon.setVisibility(View.VISIBLE);
       idHelpIcon.setImageDrawable(drawable);
     }
     if (flags.charAt(4) == '1')
     {
-      phoneHelpIcon.setVisibility(0);
+      phoneHelpIcon.setVisibility(View.VISIBLE);
       phoneHelpIcon.setImageDrawable(drawable);
       phoneHelpIcon.setOnClickListener(this);
     }
     // The help text is shown whenever the flags are non-empty, even if no character is '1'.
-    helpText.setVisibility(0);
+    helpText.setVisibility(View.VISIBLE);
   }
   
   static void showHelpHints(BankCardPage page, String flags)
@@ -470,7 +470,7 @@ public class BankCardPage
       }
       if (!skipCardCheck)
       {
-        Toast.makeText(this.activity, com.zenbevio.secure.config.res.StringIds.cardNotRecognized, 1).show();
+        Toast.makeText(this.activity, com.zenbevio.secure.config.res.StringIds.cardNotRecognized, Toast.LENGTH_LONG).show();
         if (bankNo.length() >= 10)
         {
           showBankFromList();
@@ -487,13 +487,13 @@ public class BankCardPage
    */
   private void resetCardInfo()
   {
-    bankInfoLayout.setVisibility(8);
-    nameLayout.setVisibility(8);
-    this.inputLayout.setVisibility(8);
-    smsLayout.setVisibility(8);
+    bankInfoLayout.setVisibility(View.GONE);
+    nameLayout.setVisibility(View.GONE);
+    this.inputLayout.setVisibility(View.GONE);
+    smsLayout.setVisibility(View.GONE);
     cvvEdit.setText("");
     errorTipText.setText("");
-    errorTipText.setVisibility(8);
+    errorTipText.setVisibility(View.GONE);
     this.resetLayoutFlag = "0";
   }
   
@@ -503,12 +503,12 @@ public class BankCardPage
    */
   private void hideInputFields()
   {
-    nameLayout.setVisibility(8);
-    this.inputLayout.setVisibility(8);
-    smsLayout.setVisibility(8);
+    nameLayout.setVisibility(View.GONE);
+    this.inputLayout.setVisibility(View.GONE);
+    smsLayout.setVisibility(View.GONE);
     cvvEdit.setText("");
     errorTipText.setText("");
-    errorTipText.setVisibility(8);
+    errorTipText.setVisibility(View.GONE);
     this.resetLayoutFlag = "0";
   }
   
@@ -532,7 +532,7 @@ public class BankCardPage
           }
           if (!BankItemUtil.isSameCardType(bankList))
           {
-            bankInfoLayout.setVisibility(0);
+            bankInfoLayout.setVisibility(View.VISIBLE);
             bankNameText.setText(item.bankname);
             return;
           }
@@ -559,10 +559,10 @@ public class BankCardPage
       this.inputLayout.addView(this.phoneLayout);
       this.inputLayout.addView(errorTipText);
     }
-    this.nameLayout.setVisibility(8);
-    this.validDateLayout.setVisibility(8);
-    this.cvvLayout.setVisibility(8);
-    errorTipText.setVisibility(8);
+    this.nameLayout.setVisibility(View.GONE);
+    this.validDateLayout.setVisibility(View.GONE);
+    this.cvvLayout.setVisibility(View.GONE);
+    errorTipText.setVisibility(View.GONE);
   }
   
   /**
@@ -596,11 +596,11 @@ public class BankCardPage
     String str3 = phoneEdit.getText().toString().replace(" ", "");
     String str4 = cvvEdit.getText().toString().replace(" ", "");
     String message;
-    if (nameLayout.getVisibility() == 0)
+    if (nameLayout.getVisibility() == View.VISIBLE)
     {
       if (!ValidatorUtil.isValidName(str1))
       {
-        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidName, 0);
+        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidName, Toast.LENGTH_SHORT);
         return false;
       }
     }
@@ -608,14 +608,14 @@ public class BankCardPage
     {
       nameEdit.setText("");
     }
-    if (cvvLayout.getVisibility() == 0)
+    if (cvvLayout.getVisibility() == View.VISIBLE)
     {
       if (PayUtils2.isNullOrEmpty(str4)) {
         return false;
       }
       if (str4.length() != 3)
       {
-        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidCvv, 0);
+        PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidCvv, Toast.LENGTH_SHORT);
         return false;
       }
     }
@@ -644,7 +644,7 @@ public class BankCardPage
     {
       message = com.zenbevio.secure.config.res.StringIds.invalidCardNo;
     }
-    PayUtils2.showCenterToast(this.activity, message, 0);
+    PayUtils2.showCenterToast(this.activity, message, Toast.LENGTH_SHORT);
     return false;
   }
   
@@ -678,7 +678,7 @@ public class BankCardPage
     String str4 = cvvEdit.getText().toString().replace(" ", "");
     if (this.smsTimeCount.isFinish())
     {
-      if (nameLayout.getVisibility() == 0 && cvvLayout.getVisibility() == 0)
+      if (nameLayout.getVisibility() == View.VISIBLE && cvvLayout.getVisibility() == View.VISIBLE)
       {
         if (!PayUtils2.isNullOrEmpty(str1) && !PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3)
           && !PayUtils2.isNullOrEmpty(str4))
@@ -687,7 +687,7 @@ public class BankCardPage
           return;
         }
       }
-      else if (nameLayout.getVisibility() == 0 && cvvLayout.getVisibility() == 8)
+      else if (nameLayout.getVisibility() == View.VISIBLE && cvvLayout.getVisibility() == View.GONE)
       {
         if (!PayUtils2.isNullOrEmpty(str1) && !PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3))
         {
@@ -695,7 +695,7 @@ public class BankCardPage
           return;
         }
       }
-      else if (nameLayout.getVisibility() == 8 && cvvLayout.getVisibility() == 0)
+      else if (nameLayout.getVisibility() == View.GONE && cvvLayout.getVisibility() == View.VISIBLE)
       {
         if (!PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3) && !PayUtils2.isNullOrEmpty(str4))
         {
@@ -705,7 +705,7 @@ public class BankCardPage
       }
       else
       {
-        if (nameLayout.getVisibility() != 8 || cvvLayout.getVisibility() != 8) {
+        if (nameLayout.getVisibility() != View.GONE || cvvLayout.getVisibility() != View.GONE) {
           return;
         }
         if (!PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3))
@@ -802,7 +802,7 @@ public class BankCardPage
   {
     // Focus goes to the SMS field when the CVV row is visible and flag index 6 is set, to the CVV
     // field when only the row is visible, and to the phone field otherwise.
-    FocusUtil.requestFocusOn(cvvLayout.getVisibility() == 0 && checkCardValid(6) ? smsEdit : cvvLayout.getVisibility() == 0 ? cvvEdit : phoneEdit);
+    FocusUtil.requestFocusOn(cvvLayout.getVisibility() == View.VISIBLE && checkCardValid(6) ? smsEdit : cvvLayout.getVisibility() == View.VISIBLE ? cvvEdit : phoneEdit);
   }
   
   /**

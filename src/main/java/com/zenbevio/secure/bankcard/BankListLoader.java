@@ -35,7 +35,7 @@ class BankListLoader extends QueryCallback {
             return;
         }
         // A toast duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.activity, com.zenbevio.secure.config.res.StringIds.bz, 1).show();
+        Toast.makeText(this.owner.activity, com.zenbevio.secure.config.res.StringIds.bz, Toast.LENGTH_LONG).show();
     }
 
     @Override

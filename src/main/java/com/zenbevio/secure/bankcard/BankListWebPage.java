@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -106,7 +107,7 @@ public class BankListWebPage extends BasePayPage {
 
         webView = (WebView) findView(res.IdRes.webView);
         // This page hides the close button and shows no title of its own.
-        setBackVisibility(0);
+        setBackVisibility(View.VISIBLE);
         setTitle("");
         setCloseVisible(false);
 
