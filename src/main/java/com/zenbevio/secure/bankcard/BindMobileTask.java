@@ -9,6 +9,7 @@ package com.zenbevio.secure.bankcard;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.payflow.VerifyCodeTask;
@@ -33,7 +34,7 @@ class BindMobileTask extends VerifyCodeTask {
 		// becomes "1380000".
 		String bankMobile=owner.owner.cardNumberEdit.getText().toString().replace(" ", "");
 
-		PayUtils2.showCenterToast(this.owner.owner.activity, StringIds.bindMobileSuccess, 1);
+		PayUtils2.showCenterToast(this.owner.owner.activity, StringIds.bindMobileSuccess, Toast.LENGTH_LONG);
 		this.owner.owner.bankCard.bind_mob = bankMobile;
 		ProtocolUtil.updateCard(this.payInfo.getBasicInfo().bindcards,
 				this.owner.owner.bankCard);

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenbevio.secure.config.CardInputLayout;
 import com.zenbevio.secure.config.res;
@@ -110,7 +111,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	private boolean validateCardNo() {
 		String cardNo = this.cardNumberEdit.getText().toString().replace(" ", "");
 		if (!ValidatorUtil.isValidCardNo(cardNo)) {
-			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, 0);
+			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, Toast.LENGTH_SHORT);
 			return false;
 		}
 		return true;
@@ -121,7 +122,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 		// Same check as validateCardNo; an invalid entry toasts, and neither the timer nor the
 		// task starts.
 		if (!ValidatorUtil.isValidCardNo(pNo)) {
-			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, 0);
+			PayUtils2.showCenterToast(activity, com.zenbevio.secure.config.res.StringIds.U, Toast.LENGTH_SHORT);
 			return;
 		}
 		// Started before the request, so updateNextButton keeps the next button disabled while the

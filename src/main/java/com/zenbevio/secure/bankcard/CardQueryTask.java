@@ -8,6 +8,7 @@ package com.zenbevio.secure.bankcard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.zenbevio.secure.model.PayInfo;
 import com.zenbevio.secure.payflow.QueryCallback;
@@ -36,7 +37,7 @@ class CardQueryTask extends QueryCallback {
 
 	@Override
 	public void onCardCheckDone() {
-		PayUtils2.showCenterToast(this.owner.activity, com.zenbevio.secure.config.res.StringIds.bz, 0);
+		PayUtils2.showCenterToast(this.owner.activity, com.zenbevio.secure.config.res.StringIds.bz, Toast.LENGTH_SHORT);
 	}
 
 	@Override

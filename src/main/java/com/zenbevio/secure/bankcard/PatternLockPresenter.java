@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
@@ -187,7 +188,7 @@ public class PatternLockPresenter extends BasePayPage  implements View.OnClickLi
             PayUtils2
                     .showCenterToast(
                             activity,
-                            StringIds.gestureTooShort, 0);
+                            StringIds.gestureTooShort, Toast.LENGTH_SHORT);
             patternView.clearPattern();
             return;
         }
@@ -264,7 +265,7 @@ public class PatternLockPresenter extends BasePayPage  implements View.OnClickLi
         // On a mismatch stage returns to 0, so the next drawing starts a fresh first pattern.
         if (!firstPattern.equals(LockPatternUtils.patternToString(pattern))) {
             PayUtils2.showCenterToast(activity,
-                    StringIds.gestureMismatch, 0);
+                    StringIds.gestureMismatch, Toast.LENGTH_SHORT);
             stage = 0;
             indicator.clearPattern();
             patternView.clearPattern();

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenbevio.secure.config.res.StringIds;
 import com.zenbevio.secure.model.BankCard;
@@ -128,15 +129,15 @@ public class CompletePayInfoDialog extends BaseDialog {
         String validity = validityEdit != null ? validityEdit.getText().toString().trim() : null;
         String cvv = cvvEdit != null ? cvvEdit.getText().toString().trim() : null;
         if (name != null && !ValidatorUtil.isValidName(name)) {
-            PayUtils2.showCenterToast(getContext(), StringIds.invalidName, 0);
+            PayUtils2.showCenterToast(getContext(), StringIds.invalidName, Toast.LENGTH_SHORT);
             return;
         }
         if (validity != null && validity.length() != 4) {
-            PayUtils2.showCenterToast(getContext(), StringIds.invalidValidDate, 0);
+            PayUtils2.showCenterToast(getContext(), StringIds.invalidValidDate, Toast.LENGTH_SHORT);
             return;
         }
         if (cvv != null && cvv.length() != 3) {
-            PayUtils2.showCenterToast(getContext(), StringIds.invalidCvv, 0);
+            PayUtils2.showCenterToast(getContext(), StringIds.invalidCvv, Toast.LENGTH_SHORT);
             return;
         }
         if (card != null) {

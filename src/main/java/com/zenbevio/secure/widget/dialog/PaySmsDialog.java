@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.config.res.StringIds;
@@ -99,7 +100,7 @@ public class PaySmsDialog extends BaseDialog {
             public void onClick(View v) {
                 String code = codeEdit.getText().toString().trim();
                 if (code.length() == 0) {
-                    PayUtils2.showCenterToast(PaySmsDialog.this.context, StringIds.captchaHint, 0);
+                    PayUtils2.showCenterToast(PaySmsDialog.this.context, StringIds.captchaHint, Toast.LENGTH_SHORT);
                     return;
                 }
                 submit(code);
