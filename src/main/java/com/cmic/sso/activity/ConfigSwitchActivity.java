@@ -45,14 +45,12 @@ public class ConfigSwitchActivity extends BaseActivity<ActivityConfigSwitchBindi
 	}
 
 	private void loadConfigFromSp() {
-		// Despite its name, this holds the default for SMSNAVTEXT. The next default, despite its
-		// name, is for SMSLOGBTNTEXT.
-		String sloganOffsetYDefault = "登录";
-		String mSmsNavTextSwitch = SpUtils.getString("SMSNAVTEXT", sloganOffsetYDefault);
+		String smsNavTextDefault = "登录";
+		String mSmsNavTextSwitch = SpUtils.getString("SMSNAVTEXT", smsNavTextDefault);
 		getBinding().layoutSwitchTitle.getEditText().setHint(mSmsNavTextSwitch);
 
-		String sloganColorDefault = "短信验证码登录";
-		String mSmsLogBtnTextSwitch = SpUtils.getString("SMSLOGBTNTEXT", sloganColorDefault);
+		String smsLogBtnTextDefault = "短信验证码登录";
+		String mSmsLogBtnTextSwitch = SpUtils.getString("SMSLOGBTNTEXT", smsLogBtnTextDefault);
 		getBinding().layoutSwitchLoginText.getEditText().setHint(mSmsLogBtnTextSwitch);
 
 		String textColorDefaultSwitch = "ffffff";

@@ -113,8 +113,8 @@ public class PrivateClauseDialog extends Dialog {
     }
 
     private int dp2px(int dpValue) {
-        float f = getContext().getResources().getDisplayMetrics().density;
-        return (int) ((((float) dpValue) * f) + 0.5f);
+        float density = getContext().getResources().getDisplayMetrics().density;
+        return (int) ((((float) dpValue) * density) + 0.5f);
     }
 
     @Override

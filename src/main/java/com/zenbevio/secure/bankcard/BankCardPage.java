@@ -588,17 +588,17 @@ public class BankCardPage
    */
   private boolean validateInput()
   {
-    int i1 = cardNoEdit.getText().toString().replace(" ", "").length();
+    int cardNoLength = cardNoEdit.getText().toString().replace(" ", "").length();
     // When the edit still shows the masked preset, the raw stored value is validated instead of
     // the mask.
-    String str1 = PayUtils2.maskLeadingCharacter(this.acctName).equals(nameEdit.getText().toString().replace(" ", "")) ? this.acctName : nameEdit.getText().toString().replace(" ", "");
-    String str2 = PayUtils2.maskNameExceptLast(this.idNo).equalsIgnoreCase(idNoEdit.getText().toString().replace(" ", "")) ? this.idNo : idNoEdit.getText().toString().replace(" ", "");
-    String str3 = phoneEdit.getText().toString().replace(" ", "");
-    String str4 = cvvEdit.getText().toString().replace(" ", "");
+    String name = PayUtils2.maskLeadingCharacter(this.acctName).equals(nameEdit.getText().toString().replace(" ", "")) ? this.acctName : nameEdit.getText().toString().replace(" ", "");
+    String idNumber = PayUtils2.maskNameExceptLast(this.idNo).equalsIgnoreCase(idNoEdit.getText().toString().replace(" ", "")) ? this.idNo : idNoEdit.getText().toString().replace(" ", "");
+    String phone = phoneEdit.getText().toString().replace(" ", "");
+    String cvv = cvvEdit.getText().toString().replace(" ", "");
     String message;
     if (nameLayout.getVisibility() == View.VISIBLE)
     {
-      if (!ValidatorUtil.isValidName(str1))
+      if (!ValidatorUtil.isValidName(name))
       {
         PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidName, Toast.LENGTH_SHORT);
         return false;
@@ -610,10 +610,10 @@ public class BankCardPage
     }
     if (cvvLayout.getVisibility() == View.VISIBLE)
     {
-      if (PayUtils2.isNullOrEmpty(str4)) {
+      if (PayUtils2.isNullOrEmpty(cvv)) {
         return false;
       }
-      if (str4.length() != 3)
+      if (cvv.length() != 3)
       {
         PayUtils2.showCenterToast(this.activity, com.zenbevio.secure.config.res.StringIds.invalidCvv, Toast.LENGTH_SHORT);
         return false;
@@ -625,16 +625,16 @@ public class BankCardPage
     }
     // The card length must be within 14 to 19 digits and, unless the check is skipped or no length
     // is known, equal the recognized card's length.
-    if (i1 >= 14 && i1 <= 19
-      && (this.skipCardCheck || PayUtils2.isNullOrEmpty(this.cardLength) || i1 == Integer.valueOf(this.cardLength).intValue()))
+    if (cardNoLength >= 14 && cardNoLength <= 19
+      && (this.skipCardCheck || PayUtils2.isNullOrEmpty(this.cardLength) || cardNoLength == Integer.valueOf(this.cardLength).intValue()))
     {
-      if (this.idType.equals("0") && !CardValidator.isValidIdNumber(str2))
+      if (this.idType.equals("0") && !CardValidator.isValidIdNumber(idNumber))
       {
         message = com.zenbevio.secure.config.res.StringIds.invalidIdNo;
       }
       else
       {
-        if (ValidatorUtil.isValidPhone(str3)) {
+        if (ValidatorUtil.isValidPhone(phone)) {
           return true;
         }
         message = com.zenbevio.secure.config.res.StringIds.invalidPhone;
@@ -672,16 +672,16 @@ public class BankCardPage
    */
   final void updateSmsButtonState()
   {
-    String str1 = nameEdit.getText().toString().replace(" ", "");
-    String str2 = idNoEdit.getText().toString().replace(" ", "");
-    String str3 = phoneEdit.getText().toString().replace(" ", "");
-    String str4 = cvvEdit.getText().toString().replace(" ", "");
+    String name = nameEdit.getText().toString().replace(" ", "");
+    String idNumber = idNoEdit.getText().toString().replace(" ", "");
+    String phone = phoneEdit.getText().toString().replace(" ", "");
+    String cvv = cvvEdit.getText().toString().replace(" ", "");
     if (this.smsTimeCount.isFinish())
     {
       if (nameLayout.getVisibility() == View.VISIBLE && cvvLayout.getVisibility() == View.VISIBLE)
       {
-        if (!PayUtils2.isNullOrEmpty(str1) && !PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3)
-          && !PayUtils2.isNullOrEmpty(str4))
+        if (!PayUtils2.isNullOrEmpty(name) && !PayUtils2.isNullOrEmpty(idNumber) && !PayUtils2.isNullOrEmpty(phone)
+          && !PayUtils2.isNullOrEmpty(cvv))
         {
           getSmsButton.setEnabled(true);
           return;
@@ -689,7 +689,7 @@ public class BankCardPage
       }
       else if (nameLayout.getVisibility() == View.VISIBLE && cvvLayout.getVisibility() == View.GONE)
       {
-        if (!PayUtils2.isNullOrEmpty(str1) && !PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3))
+        if (!PayUtils2.isNullOrEmpty(name) && !PayUtils2.isNullOrEmpty(idNumber) && !PayUtils2.isNullOrEmpty(phone))
         {
           getSmsButton.setEnabled(true);
           return;
@@ -697,7 +697,7 @@ public class BankCardPage
       }
       else if (nameLayout.getVisibility() == View.GONE && cvvLayout.getVisibility() == View.VISIBLE)
       {
-        if (!PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3) && !PayUtils2.isNullOrEmpty(str4))
+        if (!PayUtils2.isNullOrEmpty(idNumber) && !PayUtils2.isNullOrEmpty(phone) && !PayUtils2.isNullOrEmpty(cvv))
         {
           getSmsButton.setEnabled(true);
           return;
@@ -708,7 +708,7 @@ public class BankCardPage
         if (nameLayout.getVisibility() != View.GONE || cvvLayout.getVisibility() != View.GONE) {
           return;
         }
-        if (!PayUtils2.isNullOrEmpty(str2) && !PayUtils2.isNullOrEmpty(str3))
+        if (!PayUtils2.isNullOrEmpty(idNumber) && !PayUtils2.isNullOrEmpty(phone))
         {
           getSmsButton.setEnabled(true);
           return;
@@ -722,7 +722,7 @@ public class BankCardPage
   public void onEnter() {}
   
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {}
+  public void onActivityResult(int request, int result, Intent data) {}
   
   @Override
   public void onCreate(Bundle paramBundle)

@@ -45,10 +45,10 @@ class BankCardValidateTask extends QueryCallback {
         // list goes straight to navigation.
         int i = 0;
         for (; i < bankCards.size(); i++) {
-            BankItem b0 = (BankItem) bankCards.get(i);
+            BankItem bankItem = (BankItem) bankCards.get(i);
             String cardlength = String.valueOf(owner.payRequest.bank_no.length());
 
-            if (!cardlength.equals(b0.cardlength)) {
+            if (!cardlength.equals(bankItem.cardlength)) {
                 payInfo.setPayResult(new PayResult("{'ret_code':'3005','ret_msg':'该卡暂不支持，请使用其他银行卡'}"));
                 return;
             }

@@ -95,7 +95,7 @@ public class BankListWebPage extends BasePayPage {
     }
 
     @Override
-    public void onActivityResult(int arg0, int arg1, Intent arg2) {
+    public void onActivityResult(int request, int result, Intent data) {
 
     }
 

@@ -165,7 +165,7 @@ import com.zenbevio.secure.widget.dialog.BaseDialog;
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int request, int result, Intent data) {
 		
 	}
 

@@ -43,7 +43,7 @@ public class PayRouterPage extends BasePayPage {
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int request, int result, Intent data) {
 
 	}
 

@@ -33,19 +33,19 @@ class PayTask2 extends PayCallback {
 
 	@Override
 	public void onResultWithCode(PayResult payResult, String retCode, String retMsg) {
-		Intent ii = new Intent(page.activity, BaseActivity.class);
+		Intent intent = new Intent(page.activity, BaseActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("PAY_RESULT_FAILURE",
 				payResult);
-		ii.putExtra("PAY_RESULT_RETCODE",
+		intent.putExtra("PAY_RESULT_RETCODE",
 				retCode);
 		// The message comes from payResult, not the retMsg argument, and payResult must not be
 		// null.
-		ii.putExtra("PAY_RESULT_RETMSG",
+		intent.putExtra("PAY_RESULT_RETMSG",
 				payResult.getRet_msg());
-		ii.putExtra("activity_proxy", "PayFailure");
-		ii.putExtras(bundle);
-		page.launch(ii);
+		intent.putExtra("activity_proxy", "PayFailure");
+		intent.putExtras(bundle);
+		page.launch(intent);
 	}
 
 	@Override

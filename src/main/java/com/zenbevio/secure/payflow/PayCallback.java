@@ -44,10 +44,10 @@ public abstract class PayCallback extends PayTask {
 	}
 
 	protected JSONObject buildSignPayParams(String... params) {
-		String str4 = params[0];
-		String str5 = params[1];
-		String str6 = params[2];
-		String str7 = params[3];
+		String typePasswd = params[0];
+		String payPasswd = params[1];
+		String verifyCode = params[2];
+		String flagAddinfo = params[3];
 		if ((this.payInfo == null) || (this.bankCard == null)) {
 			return buildSystemErrorResponse();
 		}
@@ -93,10 +93,10 @@ public abstract class PayCallback extends PayTask {
 			localJSONObject.put("", bankCard.idCard);
 			localJSONObject.put("agreementno", bankCard.agreementno);
 			localJSONObject.put("flag_wcard", "1");
-			localJSONObject.put("type_passwd", str4);
-			localJSONObject.put("pay_passwd", str5);
-			localJSONObject.put("verify_code", str6);
-			localJSONObject.put("flag_addinfo", str7);
+			localJSONObject.put("type_passwd", typePasswd);
+			localJSONObject.put("pay_passwd", payPasswd);
+			localJSONObject.put("verify_code", verifyCode);
+			localJSONObject.put("flag_addinfo", flagAddinfo);
 			localJSONObject.put("idtype", bankCard.idtype);
 			localJSONObject.put("certificate_validity",
 					this.bankCard.certificate_validity);

@@ -15,13 +15,13 @@ public abstract class PayTask extends ProgressTask {
 		super(context);
 	}
 
-	public PayTask(Context context, PayInfo payInfo, int i) {
-		super(context, i);
+	public PayTask(Context context, PayInfo payInfo, int messageResId) {
+		super(context, messageResId);
 		this.payInfo = payInfo;
 	}
 
-	public PayTask(Context context, PayInfo payInfo, String s) {
-		super(context, s);
+	public PayTask(Context context, PayInfo payInfo, String message) {
+		super(context, message);
 		this.payInfo = payInfo;
 	}
 

@@ -23,10 +23,10 @@ public abstract class ProgressTask extends BaseTask {
 		this.context = context;
 	}
 
-	public ProgressTask(Context context, int i) {
+	public ProgressTask(Context context, int messageResId) {
 		this.context = context;
-		if (i != 0) {
-			this.message = this.context.getString(i);
+		if (messageResId != 0) {
+			this.message = this.context.getString(messageResId);
 		}
 	}
 

@@ -66,12 +66,12 @@ public abstract class TokenTask extends ProgressTask {
         PayResult result;
         // sign_notify is preferred over pay_notify; if neither is an object, the entire response
         // becomes the result.
-        JSONObject o = response.optJSONObject("sign_notify");
-        if (o == null) {
-            o = response.optJSONObject("pay_notify");
+        JSONObject notify = response.optJSONObject("sign_notify");
+        if (notify == null) {
+            notify = response.optJSONObject("pay_notify");
         }
-        if (o != null) {
-            result = new PayResult(o.toString());
+        if (notify != null) {
+            result = new PayResult(notify.toString());
             onResult(result);
         } else {
             onResult(new PayResult(response.toString()));
