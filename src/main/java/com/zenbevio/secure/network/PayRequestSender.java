@@ -67,8 +67,7 @@ public class PayRequestSender {
 	 * @return 得到的响应文本
 	 */
 	private static String post(String urlString, Map parmas) {
-		String responseMessage = HttpClient.postForm(urlString, parmas);
-		return responseMessage;
+		return HttpClient.postForm(urlString, parmas);
 	}
 
 

@@ -27,8 +27,7 @@ public abstract class PayTask extends ProgressTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		JSONObject jsonObject = (JSONObject) result;
-		handleResponse(jsonObject);
+		handleResponse((JSONObject) result);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public abstract class ProgressTask extends BaseTask {
 	 * @param ret_msg
 	 */
 	public void onFailure(JSONObject result, String ret_code, String ret_msg) {
-		PayUtils2.showCenterToast(this.context, (CharSequence) ret_msg, Toast.LENGTH_SHORT);
+		PayUtils2.showCenterToast(this.context, ret_msg, Toast.LENGTH_SHORT);
 	}
 
 	protected void handleResponse(JSONObject jsonObject) {

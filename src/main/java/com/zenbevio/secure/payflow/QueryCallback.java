@@ -172,7 +172,7 @@ public abstract class QueryCallback extends PayTask {
 				payInfo.setPayResult(new PayResult(""));
 			}
 		} else if(ResponseCode.NOT_SUPPORT_BANKCARD.code.equals(responseCode)){
-			PayUtils2.showCenterToast(this.context, (CharSequence) responseMsg, Toast.LENGTH_SHORT);
+			PayUtils2.showCenterToast(this.context, responseMsg, Toast.LENGTH_SHORT);
 		} else {
 			onCardCheckDone();
 		}

@@ -41,7 +41,7 @@ public class SignCardInitTask extends ProgressTask {
 				@SuppressWarnings("unchecked")
 				Iterator<String> localIterator = localJSONObject2.keys();
 				while (localIterator.hasNext()) {
-					String key = (String) localIterator.next();
+					String key = localIterator.next();
 					String value = localJSONObject2.optString(key, "");
 					putIfNotEmpty(localJSONObject, key, value);
 				}

@@ -136,7 +136,7 @@ public class PayUtils2 {
         Float dimen = Float
                 .parseFloat(getConfigProperties(context).get(name) != null ? getConfigProperties(
                         context)
-                        .get(name).toString() : ((Integer) com.zenbevio.secure.config.IntegerConfig.getInstance().values.get(name))
+                        .get(name).toString() : com.zenbevio.secure.config.IntegerConfig.getInstance().values.get(name)
                         .toString());
         return dpToPx(context, dimen);
     }
@@ -160,7 +160,7 @@ public class PayUtils2 {
         // Precedence is the properties file, then the caller's def, then ColorConfig.
         // Color.parseColor throws IllegalArgumentException for text it cannot parse.
         return Color.parseColor(getConfigProperties(context).get(key) != null ? (String) getConfigProperties(
-                context).get(key) : (def != null ? def : (String) com.zenbevio.secure.config.ColorConfig.getInstance().values.get(key)));
+                context).get(key) : (def != null ? def : com.zenbevio.secure.config.ColorConfig.getInstance().values.get(key)));
     }
 
     /**
@@ -192,7 +192,7 @@ public class PayUtils2 {
     public static int getIntegerByName(Context context, String name) {
         // Override text goes through Integer.valueOf, so a non-numeric entry throws
         // NumberFormatException.
-        return (Integer) (getConfigProperties(context).get(name) != null ? Integer.valueOf(getConfigProperties(context).get(name).toString()) : com.zenbevio.secure.config.IntegerConfig.getInstance().values
+        return (getConfigProperties(context).get(name) != null ? Integer.valueOf(getConfigProperties(context).get(name).toString()) : com.zenbevio.secure.config.IntegerConfig.getInstance().values
                 .get(name));
     }
 
@@ -233,8 +233,7 @@ public class PayUtils2 {
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
 
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     public static ColorStateList createButtonTextColors(Context context) {
@@ -379,7 +378,7 @@ public class PayUtils2 {
                 e.printStackTrace();
             }
         }
-        return (String) com.zenbevio.secure.config.StringConfig.getInstance().values.get(resId);
+        return com.zenbevio.secure.config.StringConfig.getInstance().values.get(resId);
     }
 
     /**

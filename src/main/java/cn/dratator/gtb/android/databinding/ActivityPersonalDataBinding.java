@@ -199,8 +199,8 @@ public class ActivityPersonalDataBinding extends ViewDataBinding {
         // Head-only changes (0x1) skip them.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             BindingUtils.loadHeadUrl(this.ivHead, headPortrait);
-            TextViewBindingAdapter.setText((TextView)this.mboundView2, nickName);
-            TextViewBindingAdapter.setText((TextView)this.mboundView3, hintPhone);
+            TextViewBindingAdapter.setText(this.mboundView2, nickName);
+            TextViewBindingAdapter.setText(this.mboundView3, hintPhone);
         }
         // Runs last, so the included head binds in the same pass even when nothing here was dirty.
         executeBindingsOn(this.head);

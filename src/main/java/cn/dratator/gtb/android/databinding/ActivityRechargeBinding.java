@@ -231,7 +231,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
         // Re-tests the same 0x6 mask so the view is touched only when amount was recomputed in
         // this pass.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.mboundView1, amount);
+            TextViewBindingAdapter.setText(this.mboundView1, amount);
         }
         // The head is bound every pass, after this layout's own views.
         executeBindingsOn(this.head);

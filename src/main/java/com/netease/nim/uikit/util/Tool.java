@@ -81,8 +81,7 @@ public class Tool {
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
         // The top of the visible frame is the status bar height; it reads 0 before the window is
         // laid out.
-        int statusHeight = rectangle.top;
-        return statusHeight;
+        return rectangle.top;
     }
 
     /**
