@@ -96,10 +96,8 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(delayTime>0){
-            // 创建Handler,目前处于UI主线程中
-            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
-            handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
+            hideHandler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     // 这里添加要在UI主线程运行的代码
                     hide();
@@ -126,10 +124,8 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(delayTime>0){
-            // 创建Handler,目前处于UI主线程中
-            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
-            handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
+            hideHandler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     // 这里添加要在UI主线程运行的代码
                     iv_warn.setVisibility(View.GONE);
@@ -155,10 +151,8 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(delayTime>0){
-            // 创建Handler,目前处于UI主线程中
-            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
-            handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
+            hideHandler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     // 这里添加要在UI主线程运行的代码
 
@@ -183,10 +177,8 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(delayTime>0){
-            // 创建Handler,目前处于UI主线程中
-            Handler handler = hideHandler;
 // 让Runnable中的run()方法在UI主线程开始执行
-            handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
+            hideHandler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     // 这里添加要在UI主线程运行的代码
 
@@ -218,8 +210,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if(hideTime>0){
-            Handler handler = hideHandler;
-            handler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
+            hideHandler.postDelayed(new Runnable() { // 使用postDelayed延迟一段时间
                 public void run() {
                     if(isShowing()){
                         hide();

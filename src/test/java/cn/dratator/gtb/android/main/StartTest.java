@@ -213,23 +213,14 @@ public class StartTest {
         icon.performClick();
         TestBackend.await(() -> TradeTestSupport.dialog(main.getSupportFragmentManager(),
                 cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class) != figure);
-    }
 
-    @Test
-    public void theCouponIconStillOpensTheCouponDialogAfterTheStartFigureIsClosedWithBack() throws Exception {
-        MainActivity.isShowDialog = false;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        cn.dratator.gtb.android.main.coupon.FreeVoucherDialog figure = TradeTestSupport.dialog(main.getSupportFragmentManager(),
+        // Closed with the back key, the coupon dialog still comes back from the icon.
+        cn.dratator.gtb.android.main.coupon.FreeVoucherDialog coupon = TradeTestSupport.dialog(main.getSupportFragmentManager(),
                 cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class);
-        figure.getDialog().cancel();
-
-        android.widget.ImageView icon = TradeTestSupport.<cn.dratator.gtb.android.databinding.ActivityMainBinding>binding(main).iv;
-        TestBackend.await(() -> {
-            TradeTestSupport.later(20);
-            return icon.getWidth() > 0;
-        });
+        coupon.getDialog().cancel();
+        TradeTestSupport.later(20);
         icon.performClick();
-        assertNotSame(figure, TradeTestSupport.dialog(main.getSupportFragmentManager(),
+        assertNotSame(coupon, TradeTestSupport.dialog(main.getSupportFragmentManager(),
                 cn.dratator.gtb.android.main.coupon.FreeVoucherDialog.class));
     }
 

@@ -20,10 +20,10 @@ public class SettingMySubscriptionActivity extends MVPBaseActivity<SettingMySubs
         ActivitySettingMySubscriptionBinding headBinding= (ActivitySettingMySubscriptionBinding) binding;
         headBinding.head.menuHead.setText("我的订阅");
         headBinding.head.menuBack.setOnClickListener(this);
-        SettingMySubFragment subFragment=new SettingMySubFragment();
         // The fragment is added only when the container is empty, so a restored one is kept
         // when the binding is set up again.
         if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            SettingMySubFragment subFragment=new SettingMySubFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.fl,subFragment).commit();
         }
     }

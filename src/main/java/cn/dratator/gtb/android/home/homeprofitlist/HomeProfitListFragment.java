@@ -64,7 +64,6 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
                     adapter.add(bean);
                 }
                 executeSuccess(data);
-                reloadIfPending();
             }
 
             @Override
@@ -72,14 +71,12 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
                 canDownLoad=true;
                 // Every outcome clears the flag, or later CHANGE_ID events would never reload.
                 executeSuccess(null);
-                reloadIfPending();
             }
 
             @Override
             public void onFailure(Throwable T) {
                 canDownLoad=true;
                 executeSuccess(null);
-                reloadIfPending();
             }
         });
     }
@@ -104,7 +101,9 @@ public class HomeProfitListFragment extends BaseRefreshFragment<HomeProfitListHt
         }
     }
 
-    private void reloadIfPending() {
+    @Override
+    public void executeSuccess(List<HomeProfitListHttpBean> list) {
+        super.executeSuccess(list);
         if (pendingReload) {
             pendingReload = false;
             pullDownToRefresh();

@@ -1,7 +1,7 @@
 package cn.dratator.gtb.android.main.coupon;
 
-import android.databinding.ViewDataBinding;
 import android.content.DialogInterface;
+import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;

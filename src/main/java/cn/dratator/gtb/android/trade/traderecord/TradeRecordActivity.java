@@ -33,9 +33,8 @@ public class TradeRecordActivity extends MVPBaseActivity {
 
         // Reuses the fragment restored by the fragment manager after recreation, otherwise
         // adds a new instance.
-        if (getSupportFragmentManager().findFragmentById(R.id.fl) instanceof TradeRecordFragment) {
-            fragment = (TradeRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
-        } else {
+        fragment = (TradeRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+        if (fragment == null) {
             fragment = new TradeRecordFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
         }

@@ -311,16 +311,6 @@ public class TradeWaitDealFragment extends BaseRefreshFragment<TradeConsignation
                                                 double newValue = Double.valueOf(b.nowPrice);
                                             }
 
-                                            // A non-numeric margin or an empty marginAdd (its
-                                            // default is "") throws here. That is caught, so this
-                                            // update and the list refresh below still go on.
-                                            try {
-                                                double margin = Double.valueOf(holdBean.margin);
-                                                double marginAdd = Double.valueOf(holdBean.marginAdd);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-
                                             consignationList.set(i, holdBean);
                                         }
                                         break;
