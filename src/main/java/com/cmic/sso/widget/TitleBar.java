@@ -97,11 +97,12 @@ public class TitleBar extends RelativeLayout {
 
     /**
      * Used when the bar is built in code. getTypedArray never runs here, so the slots keep the
-     * layout's defaults and no click handlers are attached.
+     * layout's defaults; the click handlers are attached as from XML.
      */
     public TitleBar(Context context) {
         super(context);
         init(context);
+        setListeners();
     }
 
     public TitleBar(Context context, @Nullable AttributeSet attrs) {

@@ -150,6 +150,16 @@ private String currentUrl;
     private long firstTime;
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Hands the picked file, or null when the chooser was left, to the page that asked for it.
+        if (requestCode == CusWebChromeClient.REQUEST_FILE_PICKER && mOpenFileWebChromeClient.mFilePathCallback != null) {
+            mOpenFileWebChromeClient.mFilePathCallback.onReceiveValue(resultCode == RESULT_OK && data != null ? data.getData() : null);
+            mOpenFileWebChromeClient.mFilePathCallback = null;
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_gtb;
     }

@@ -90,8 +90,7 @@ public class AppUtils {
      */
     @SuppressLint("MissingPermission")
     public static String getDeviceUniqueCode() {
-        // This value is built but never used; both return paths take the UUID from the serial
-        // alone.
+        // Built from the build fields, it gives the high half of the UUID on both return paths.
         String m_szDevIDShort = "35" + //we make this look like a valid IMEI
                 Build.BOARD.length() % 10 + Build.BRAND.length() % 10 + Build.CPU_ABI.length() % 10 + Build.DEVICE.length() % 10 + Build.DISPLAY.length()
                 % 10 + Build.HOST.length() % 10 + Build.ID.length() % 10 + Build.MANUFACTURER.length() % 10 + Build.MODEL.length() % 10 + Build.PRODUCT
@@ -102,13 +101,13 @@ public class AppUtils {
         try {
             serial = Build.class.getField("SERIAL").get(null).toString();
             // 用序列号构造一个 UUID
-            UUID deviceUuid = new UUID(serial.hashCode(), serial.hashCode());
+            UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), serial.hashCode());
 
             String m_szLongID = deviceUuid.toString();// 36位
             return m_szLongID;
         } catch (Exception e) {
             // 获取不到序列号时，用固定字符串 "serial" 生成 UUID
-            UUID deviceUuid = new UUID(serial.hashCode(), serial.hashCode());
+            UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), serial.hashCode());
             return deviceUuid.toString();
         }
     }

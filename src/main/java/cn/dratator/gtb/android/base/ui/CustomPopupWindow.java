@@ -79,10 +79,13 @@ public class CustomPopupWindow {
         return this;
     }
 
+    /**
+     * The anchor is the activity's own view with this id, so it has a window to drop from.
+     */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public CustomPopupWindow showAsLocation(int layoutId, int xoff, int yoff, int gravity) {
         if (mPopupWindow != null) {
-            View layout = LayoutInflater.from(mContext).inflate(layoutId, null);
+            View layout = ((Activity) mContext).findViewById(layoutId);
             mPopupWindow.showAsDropDown(layout, xoff, yoff, gravity);
         }
         return this;

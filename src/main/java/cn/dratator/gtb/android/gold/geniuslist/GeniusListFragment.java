@@ -58,8 +58,8 @@ public class GeniusListFragment extends MVPBaseFragment<GeniusListPresenter> imp
             mPresenter.getMyGeniusInfo();
             binding.ll.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(messageEvent.tag, GeniusListFragment.class.getSimpleName())) {
-            mPresenter.getMyGeniusInfo();
             if (UserManager.isLogin()) {
+                mPresenter.getMyGeniusInfo();
                 this.binding.ll.setVisibility(View.VISIBLE);
             } else {
                 this.binding.ll.setVisibility(View.GONE);

@@ -131,8 +131,10 @@ public class GoldSubscriptionDialog extends BaseFragmentDialog implements View.O
             public void onResponse(String d) {
                 ToastUtil.showToast("订阅成功");
                 // Must run before dismiss(): it needs getContext() and getFragmentManager(), which
-                // are no longer available once the dialog is detached.
-                checkNotificationPermission();
+                // are no longer available once the dialog is detached, as after a cancel.
+                if (isAdded()) {
+                    checkNotificationPermission();
+                }
 
                 dismiss();
                 EventUtils.goldSubscription();

@@ -28,6 +28,7 @@ import cn.dratator.gtb.android.utils.Constants;
 import cn.dratator.gtb.android.utils.EventUtils;
 import cn.dratator.gtb.android.utils.ReportUtils;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -238,7 +239,7 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
         BaiduUtils.onEvent("getverificationcode", "获取验证码");
         ServiceIn serviceIn = RetrofitManager.getInstance().getRetrofit().create(ServiceIn.class);
         // Sends the image code as empty when no picture code step was needed.
-        RetrofitManager.getInstance().execute(serviceIn.getVerificationCode(mobilePhone, imgCode, "2", AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
+        RetrofitManager.getInstance().execute(serviceIn.getVerificationCode(mobilePhone, imgCode, "1", AppUtils.getDeviceUniqueCode()), new HttpCallBack<String>() {
             @Override
             public void onFailure(Throwable error) {
                 BaiduUtils.onEvent("Failed_code_request", "获取注册验证码请求失败");
@@ -264,8 +265,8 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
     //注册
     public void registry(RegisterBean registerBean) {
         ServiceIn serviceIn = RetrofitManager.getInstance().defaultCreate();
-        // The request takes only the phone and SMS code; the typed password is not sent.
-        RetrofitManager.getInstance().execute(serviceIn.loginOrRegistry(registerBean.mobilePhone, registerBean.verificationCode, "3", AppUtils.getDeviceUniqueCode(), AppUtils.getSource()), new HttpCallBack<UserBean>() {
+        // The typed password is sent Base64 encoded, as in RegisterPresenter.
+        RetrofitManager.getInstance().execute(serviceIn.smsRegistry(registerBean.mobilePhone, registerBean.verificationCode, EncodeUtils.base64Encode2String(registerBean.password.getBytes()), "3", AppUtils.getDeviceUniqueCode()), new HttpCallBack<UserBean>() {
             @Override
             public void onResponse(UserBean response) {
                 BaiduUtils.onEvent("registrationsuccess", "注册成功");

@@ -56,7 +56,7 @@ public class MjbInformationFragment extends MVPBaseFragment<MjbInformationPresen
         this.binding.mjbIvMine.setOnClickListener(this);
         this.binding.fragmentInformationZx.setOnClickListener(this);
         // The plate request is started only here, so the pager stays without an adapter until the
-        // response arrives, and it stays that way if the request fails.
+        // response arrives; a failed request gives the fixed pages alone.
         mPresenter.getPlateList();
     }
 

@@ -31,10 +31,16 @@ public class MjbInformationPresenter extends BasePresenterImpl<MjbInformationCon
 
                 @Override
                 public void onFailure(Throwable th) {
+                    if (view != null) {
+                        view.setPlateList(null);
+                    }
                 }
 
                 @Override
                 public void onFailureCode(String code, String description) {
+                    if (view != null) {
+                        view.setPlateList(null);
+                    }
                 }
             });
     }

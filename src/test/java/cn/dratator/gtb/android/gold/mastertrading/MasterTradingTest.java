@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.GoldRoutes;
 import backend.TradeRoutes;
@@ -80,6 +81,13 @@ public class MasterTradingTest {
         await(() -> gold.subscriptionsOf(me).isEmpty() && " 0 ".equals(text(mine.getView(), R.id.tvNumber))
                 && texts(row(rows, 0)).contains("订阅"));
         assertEquals(70, me.points);
+
+        // Closed with cancel before the answer, the dialog's subscription still goes through.
+        clickInRow(rows, 0, R.id.tvSubscription);
+        GoldSubscriptionDialog again = (GoldSubscriptionDialog) ranking.getChildFragmentManager().findFragmentByTag("tag");
+        again.getView().findViewById(R.id.tvSure).performClick();
+        again.getView().findViewById(R.id.tvCancel).performClick();
+        await(() -> gold.subscriptionsOf(me).size() == 1 && texts(row(rows, 0)).contains("取消订阅"));
     }
 
     @Test
@@ -109,6 +117,9 @@ public class MasterTradingTest {
         RecyclerView rows = GoldTestSupport.awaitRows(child(genius, GeniusListCarrierFragment.class), 1);
         MySubscriptionFragment mine = child(masters, MySubscriptionFragment.class);
         await(() -> " 0 ".equals(text(mine.getView(), R.id.tvNumber)));
+
+        // The list's refresh asks for no own card while logged out, so no handler fails.
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(item -> item.msg.startsWith("Could not dispatch")));
 
         clickInRow(rows, 0, R.id.tvSubscription);
         GoldTestSupport.started(NewLoginActivity.class);

@@ -93,6 +93,7 @@ public class CouponDialogsTest {
 
         await(() -> UserManager.isLogin());
         assertEquals("13912345678", UserManager.getUserBean().phone);
+        assertEquals("abc123", state().user("13912345678").password);
         assertEquals(100, state().user("13912345678").growth); // the points of the task 注册成功
         android.view.View vouchers = support.start(VoucherActivity.class, new Intent()).getWindow().getDecorView();
         await(() -> {

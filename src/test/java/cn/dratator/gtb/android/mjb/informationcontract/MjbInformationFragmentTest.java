@@ -1,6 +1,7 @@
 package cn.dratator.gtb.android.mjb.informationcontract;
 
 import static cn.dratator.gtb.android.TestBackend.await;
+import static cn.dratator.gtb.android.TestBackend.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,13 @@ public class MjbInformationFragmentTest {
         ContributorActivity contributor = support.start(OptionalTestSupport.started(ContributorActivity.class));
         OptionalTestSupport.<ActivityContributorBinding>binding(contributor).back.performClick();
         assertTrue(contributor.isFinishing());
+
+        // A failed plate request still gives the fixed tabs.
+        server().route("news/plate/list", r -> BackendServer.fail("1", "busy"));
+        MjbInformationFragment failed = support.show(new MjbInformationFragment());
+        FragmentMjbInformationBinding failedBinding = DataBindingUtil.getBinding(failed.getView());
+        await(() -> failedBinding.fragmentInformationVp.getAdapter() != null);
+        assertEquals("[要闻, 快讯, 热点]", titles(failedBinding).toString());
     }
 
     private static List<String> titles(FragmentMjbInformationBinding binding) {
