@@ -79,7 +79,7 @@ public class AccountLoginActivity extends MVPBaseActivity<AccountLoginPresenter>
             this.binding.setIsCanLogin(false);
         } else if (TextUtils.isEmpty(password)) {
             this.binding.setIsCanLogin(false);
-        } else if (!RegexUtils.isMatch("^(?=[a-zA-Z]*\\d)(?=\\d*[a-zA-Z])[0-9a-zA-Z]+|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
+        } else if (!RegexUtils.isMatch("^[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", password)) {
             this.binding.setIsCanLogin(false);
         } else {
             this.binding.setIsCanLogin(true);

@@ -91,7 +91,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterPresenter> impleme
             registerBinding.setIsCanRegister(false);
         } else if (TextUtils.isEmpty(bean.password)) {
             registerBinding.setIsCanRegister(false);
-        } else if (!RegexUtils.isMatch("^(?=.{6,16}$)[0-9a-zA-Z]*(([0-9][a-zA-Z])|([a-zA-Z][0-9]))[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password)) {
+        } else if (!RegexUtils.isMatch("^(?=.{6,16}$)[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password)) {
             registerBinding.setIsCanRegister(false);
         } else {
             registerBinding.setIsCanRegister(true);

@@ -84,7 +84,7 @@ public class ResetActivity extends MVPBaseActivity<ResetPresenter> implements Re
         if (TextUtils.isEmpty(registerBean.password)) {
             resetBinding.setIsCanRegister(false);
             return;
-        } else if (!RegexUtils.isMatch("^(?=.*\\d)(?=.*[a-zA-Z])[0-9a-zA-Z]{6,}$|^[0-9]{6,16}$|^[a-zA-Z]{6,16}$", resetBinding.getBean().password)) {
+        } else if (!RegexUtils.isMatch("^(?=.{6,})[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", resetBinding.getBean().password)) {
             resetBinding.setIsCanRegister(false);
             return;
         }

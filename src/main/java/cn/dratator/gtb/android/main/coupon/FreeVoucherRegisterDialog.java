@@ -99,7 +99,7 @@ public class FreeVoucherRegisterDialog extends BaseFragmentDialog implements Vie
             canRegister = false;
         else if (TextUtils.isEmpty(bean.password))
             canRegister = false;
-        else if (!RegexUtils.isMatch("^([a-zA-Z0-9]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[a-zA-Z0-9]*|[0-9]{6,16}|[a-zA-Z]{6,16})$", registerBinding.getBean().password))
+        else if (!RegexUtils.isMatch("^[0-9a-zA-Z]*(\\d[a-zA-Z]|[a-zA-Z]\\d)[0-9a-zA-Z]*|[0-9]{6,16}|[a-zA-Z]{6,16}$", registerBinding.getBean().password))
             canRegister = false;
         else
             canRegister = true;

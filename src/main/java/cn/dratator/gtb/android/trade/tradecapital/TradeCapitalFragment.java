@@ -120,8 +120,7 @@ public class TradeCapitalFragment extends MVPBaseFragment<TradeCapitalPresenter>
                 // Available money is the amount plus the voucher amount. For example, "100.5" and
                 // "20" show as "120.50". A null or non-numeric value throws, is caught, and leaves
                 // "0.00" on screen.
-                double money = Double.parseDouble(UserManager.getUserBean().moneyBean.getAmount()) + Double.parseDouble(UserManager.getUserBean().moneyBean.getVouAmount());
-                tvAvailableMoney.setText(DoubleUtil.format(money, 2));
+                tvAvailableMoney.setText(availableMoneyText());
             } else {
                 tvAvailableMoney.setText("0.00");
             }
